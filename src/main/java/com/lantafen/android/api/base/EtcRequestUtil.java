@@ -1,0 +1,217 @@
+package com.lantafen.android.api.base;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.lantafen.android.api.botLocation.BotLocationRequest;
+import com.lantafen.android.api.botLocation.botLocationRs;
+import com.lantafen.android.api.botLocationAdd.BotLocationAddRequest;
+import com.lantafen.android.api.botLocationAdd.botLocationAddRs;
+import com.lantafen.android.api.deleteBotConversation.DeleteBotConversationRequest;
+import com.lantafen.android.api.deleteBotConversation.DeleteBotConversationRs;
+import com.lantafen.android.api.deleteConversation.DeleteConversationRequest;
+import com.lantafen.android.api.deleteConversation.DeleteConversationRs;
+import com.lantafen.android.api.messageReport.MessageReportRequest;
+import com.lantafen.android.api.messageReport.MessageReportRs;
+import com.lantafen.android.api.notice.NoticeRequest;
+import com.lantafen.android.api.notice.NoticeRs;
+import com.lantafen.android.api.present.PresentRequest;
+import com.lantafen.android.api.present.PresentRs;
+import com.lantafen.android.api.sendImage.SendImageRequest;
+import com.lantafen.android.api.sendImage.SendImageRs;
+import com.lantafen.android.api.sendMessage.SendMessageRequest;
+import com.lantafen.android.api.sendMessage.SendMessageRs;
+import com.lantafen.android.api.startChat.StartChatRequest;
+import com.lantafen.android.api.startChat.StartChatRs;
+import com.lantafen.android.util.Network.BasePostListener;
+import com.lantafen.android.util.Network.BasePostProcessor;
+import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
+import com.lantafen.android.util.Preferences.Preferences;
+
+import java.util.Map;
+
+/**
+ * Non-admin counterpart of AdminRequestUtil, with the same pattern. Each call makes one request
+ * object, and a successful reply is routed through BasePostProcessor to the caller's listener.
+ */
+public class EtcRequestUtil {
+  private RequestQueue queue;
+  private Context mCtx;
+  private Preferences mPrefs;
+
+  /**
+   * Each construction starts another Volley queue with its own threads, so reuse an instance
+   * instead of creating one per call.
+   */
+  public EtcRequestUtil(Context context) {
+    this.mCtx = context;
+    mPrefs = new Preferences(mCtx);
+    queue = Volley.newRequestQueue(mCtx);
+  }
+
+  /**
+   * Takes no parameters, yet setParams() is still called before run, like every other request
+   * here.
+   */
+  public void getNoticeListRequest(final BasePostListener _listener) {
+    NoticeRequest request = new NoticeRequest(queue, mPrefs);
+    request.setParams();
+
+    request.run(_listener, new JFouSuccessNetworkListener<NoticeRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, NoticeRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * Despite its name, this issues a StartChatRequest with category and sort. Bot messages go
+   * through sendBotMessageRequest.
+   */
+  public void sendMessageRequest(final String category, final String sort, final BasePostListener _listener) {
+    StartChatRequest request = new StartChatRequest(queue, mPrefs);
+    request.setParams(category, sort);
+
+    request.run(_listener, new JFouSuccessNetworkListener<StartChatRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, StartChatRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * Only chatId is sent. The bot variant below also needs relationship.
+   */
+  public void DeleteConversationRequest(String chatId, final BasePostListener _listener) {
+    DeleteConversationRequest request = new DeleteConversationRequest(queue, mPrefs);
+    request.setParams(chatId);
+
+    request.run(_listener, new JFouSuccessNetworkListener<DeleteConversationRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, DeleteConversationRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * Reports a chat by chatId through MessageReportRequest.
+   */
+  public void ReportConversationRequest(String chatId, final BasePostListener _listener) {
+    MessageReportRequest request = new MessageReportRequest(queue, mPrefs);
+    request.setParams(chatId);
+
+    request.run(_listener, new JFouSuccessNetworkListener<MessageReportRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, MessageReportRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+  /**
+   * chatId and relationship, in the order DeleteBotConversationRequest.setParams expects.
+   */
+  public void DeleteBotConversationRequest(String chatId, String relationship, final BasePostListener _listener) {
+    DeleteBotConversationRequest request = new DeleteBotConversationRequest (queue, mPrefs);
+    request.setParams(chatId, relationship);
+
+    request.run(_listener, new JFouSuccessNetworkListener<DeleteBotConversationRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, DeleteBotConversationRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * chatId, relationship and userKey must stay in this order to match
+   * SendMessageRequest.setParams.
+   */
+  public void sendBotMessageRequest(String chatId, String relationship, String userKey, final BasePostListener _listener) {
+    SendMessageRequest request = new SendMessageRequest(queue, mPrefs);
+    request.setParams(chatId,relationship, userKey);
+
+    request.run(_listener, new JFouSuccessNetworkListener<SendMessageRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, SendMessageRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * image is passed through as a String, so any encoding must be done by the caller before this
+   * point.
+   */
+  public void sendBotImageRequest(String chatId, String relationship, String image, final BasePostListener _listener) {
+    SendImageRequest request = new SendImageRequest(queue, mPrefs);
+    request.setParams(chatId,relationship, image);
+
+    request.run(_listener, new JFouSuccessNetworkListener<SendImageRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, SendImageRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * time is forwarded as text; nothing here parses or validates it.
+   */
+  public void presentRequest(String chatId, String time, final BasePostListener _listener) {
+    PresentRequest request = new PresentRequest(queue, mPrefs);
+    request.setParams(chatId,time);
+
+    request.run(_listener, new JFouSuccessNetworkListener<PresentRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, PresentRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+  /**
+   * Takes no parameters; the reply is parsed into botLocationRs.
+   */
+  public void getBotLocationList(final BasePostListener _listener) {
+    BotLocationRequest request = new BotLocationRequest(queue, mPrefs);
+    request.setParams();
+
+    request.run(_listener, new JFouSuccessNetworkListener<botLocationRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, botLocationRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+  /**
+   * Despite the get prefix, this builds a BotLocationAddRequest from five strings in the listed
+   * order. activeCount travels as text.
+   */
+  public void getBotLocationAddList(String locationName, String locationAddress, String activeCount,String cityId, String cityName, final BasePostListener _listener) {
+    BotLocationAddRequest request = new BotLocationAddRequest(queue, mPrefs);
+    request.setParams(locationName,locationAddress,activeCount,cityId,cityName);
+
+    request.run(_listener, new JFouSuccessNetworkListener<botLocationAddRs>() {
+      @Override
+      public void onSuccess(String tag, String code, Map<String, String> headers, botLocationAddRs rs) {
+        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
+        bp.settingData(headers, rs.getData());
+      }
+    });
+  }
+
+
+}

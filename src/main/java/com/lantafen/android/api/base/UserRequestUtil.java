@@ -1,0 +1,412 @@
+package com.lantafen.android.api.base;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.lantafen.android.api.attendance.AttendanceRequest;
+import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRequest;
+import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRs;
+import com.lantafen.android.api.changeNickname.ChangeNicknameRequest;
+import com.lantafen.android.api.changeNickname.ChangeNicknameRs;
+import com.lantafen.android.api.changePassword.ChangePasswordRequest;
+import com.lantafen.android.api.changePassword.ChangePasswordRs;
+import com.lantafen.android.api.changeScreenName.ChangeScreenNameRequest;
+import com.lantafen.android.api.changeScreenName.ChangeScreenNameRs;
+import com.lantafen.android.api.checkJoinAble.CheckJoinAbleRequest;
+import com.lantafen.android.api.checkJoinAble.CheckJoinAbleRs;
+import com.lantafen.android.api.connectUser.AdminUserRequest;
+import com.lantafen.android.api.connectUser.AroundUserRequest;
+import com.lantafen.android.api.connectUser.NearUserRequest;
+import com.lantafen.android.api.feeRead.FeedReadRequest;
+import com.lantafen.android.api.feeRead.UserFeedListRequest;
+import com.lantafen.android.api.feedWrite.FeedWriteRequest;
+import com.lantafen.android.api.imageUpload.ImageUploadRequest;
+import com.lantafen.android.api.imageUpload.ImageUploadRs;
+import com.lantafen.android.api.join.JoinRequest;
+import com.lantafen.android.api.join.JoinRs;
+import com.lantafen.android.api.login.LoginRequest;
+import com.lantafen.android.api.login.LoginRs;
+import com.lantafen.android.api.payment.PaymentRequest;
+import com.lantafen.android.api.payment.PaymentRs;
+import com.lantafen.android.api.paymentOneStore.PaymentOneStoreRequest;
+import com.lantafen.android.api.paymentOneStore.PaymentOneStoreRs;
+import com.lantafen.android.api.recommend.RecommendUserRequest;
+import com.lantafen.android.api.refundApply.RefundApplyRequest;
+import com.lantafen.android.api.refundApply.RefundApplyRs;
+import com.lantafen.android.api.refundList.RefundListRequest;
+import com.lantafen.android.api.refundList.RefundListRs;
+import com.lantafen.android.api.updatePushToken.UpdatePushTokenRequest;
+import com.lantafen.android.api.updatePushToken.UpdatePushTokenRs;
+import com.lantafen.android.api.userData.UserDataRequest;
+import com.lantafen.android.api.userData.UserDataRs;
+import com.lantafen.android.api.userLeave.UserLeaveRequest;
+import com.lantafen.android.api.userLeave.UserLeaveRs;
+import com.lantafen.android.api.userLike.UserLikeRequest;
+import com.lantafen.android.api.userLike.UserLikeRs;
+import com.lantafen.android.util.Network.BasePostListener;
+import com.lantafen.android.util.Network.BasePostProcessor;
+import com.lantafen.android.util.Network.BaseRs;
+import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
+import com.lantafen.android.util.Preferences.Preferences;
+import com.lantafen.android.util.deviceUuid.DeviceUuid;
+
+import java.util.Map;
+
+/**
+ * API 요청을 위한 UTIL
+ * 요청이 필요한 부분마다 이 Util을 생성하여 사용
+ */
+
+public class UserRequestUtil {
+
+    private Preferences mPrefs;
+    private Context mCtx;
+    private RequestQueue queue;
+
+    public UserRequestUtil(Context _ctx) {
+        mCtx = _ctx;
+        mPrefs = new Preferences(mCtx);
+        // Each instance builds and starts its own Volley queue, and every method sends through it.
+        // Because the class is meant to be created wherever a request is needed, each such place
+        // ends up with a separate queue.
+        queue = Volley.newRequestQueue(mCtx);
+    }
+
+    /**
+     * 로그인버튼을 누른후 API 요청부분
+     *
+     * @param userId   유저ID
+     * @param password 비밀번호
+     * @param _listener 리스너
+     */
+    public void LoginRequest(String userId, String password, final BasePostListener _listener) {
+        // LoginRequest here is the imported request class, not this method. Java keeps type and
+        // method names apart, so in a declaration or after new the name resolves to the class. The
+        // same holds in JoinRequest, PaymentRequest and PaymentOneStoreRequest.
+        LoginRequest request = new LoginRequest(queue, mPrefs);
+        request.setParams(userId, password);
+        request.run(_listener, new JFouSuccessNetworkListener<LoginRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, LoginRs rs) {
+                // A new post processor is built for each successful response, holding the
+                // preferences, the response and the same listener given to run; settingData gets
+                // both the raw result map and the typed data from getData.
+                new BasePostProcessor<LoginRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    /**
+     * 회원가입버튼을 누른후 API 요청부분
+     * @param userId          유저아이디
+     * @param password        유저비밀번호
+     * @param name            유저이름
+     * @param email           이메일
+     * @param phone           전화번호
+     * @param birthday        생년월일
+     * @param gender          성별
+     * @param address         주소
+     * @param recommender     추천인
+     * @param _listener        처리를 위한 리스너
+     */
+    public void JoinRequest(String userId, String password, String name, String email, String phone, String birthday, String gender, String address, String recommender, final BasePostListener _listener) {
+        JoinRequest request = new JoinRequest(queue, mPrefs);
+        // Runs before setParams and before run, so anything it prepares already exists when the
+        // join parameters are set and the request is sent; keep it ahead of both if the steps are
+        // reordered.
+        DeviceUuid.generateDeviceUUID();
+        // All nine values are strings passed by position, so the compiler cannot catch two of them
+        // swapped; this order must match setParams.
+        request.setParams(userId, password, name, email, phone, birthday, gender, address, recommender);
+        request.run(_listener, new JFouSuccessNetworkListener<JoinRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, JoinRs rs) {
+                new BasePostProcessor<JoinRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+
+    /**
+     * 회원가입 가능여부 체크 API 요청부분
+     *
+     * @param userId   유저ID(아이디 중복검사 버튼클릭시)
+     * @param userEmail  이메일(이메일 중복검사 버튼클릭시)
+     * @param _listener 리스너
+     */
+    public void ChkJoinAbleRequest(String userId, String userEmail, final BasePostListener _listener) {
+        CheckJoinAbleRequest request = new CheckJoinAbleRequest(queue, mPrefs);
+        request.setParams(userId, userEmail);
+        request.run(_listener, new JFouSuccessNetworkListener<CheckJoinAbleRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, CheckJoinAbleRs rs) {
+                new BasePostProcessor<CheckJoinAbleRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void changePasswordRequest(String oldPassword, String newPassword, final BasePostListener _listener) {
+        ChangePasswordRequest request = new ChangePasswordRequest(queue, mPrefs);
+        // Old password first, then new; both are strings, so swapping them would still compile.
+        request.setParams(oldPassword, newPassword);
+        request.run(_listener, new JFouSuccessNetworkListener<ChangePasswordRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangePasswordRs rs) {
+                new BasePostProcessor<ChangePasswordRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void changeNickname(String nickname, final BasePostListener _listener) {
+        ChangeNicknameRequest request = new ChangeNicknameRequest(queue, mPrefs);
+        request.setParams(nickname);
+        request.run(_listener, new JFouSuccessNetworkListener<ChangeNicknameRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangeNicknameRs rs) {
+                new BasePostProcessor<ChangeNicknameRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void changeScreenNameRequest(String screenName, final BasePostListener _listener) {
+        ChangeScreenNameRequest request = new ChangeScreenNameRequest(queue, mPrefs);
+        request.setParams(screenName);
+        request.run(_listener, new JFouSuccessNetworkListener<ChangeScreenNameRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangeScreenNameRs rs) {
+                new BasePostProcessor<ChangeScreenNameRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void changeProfileImageRequest(String image, final BasePostListener _listener) {
+        ChangeProfileImageRequest request = new ChangeProfileImageRequest(queue, mPrefs);
+        request.setParams(image);
+        request.run(_listener, new JFouSuccessNetworkListener<ChangeProfileImageRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangeProfileImageRs rs) {
+                new BasePostProcessor<ChangeProfileImageRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void leaveUserRequest(final BasePostListener _listener) {
+        UserLeaveRequest request = new UserLeaveRequest(queue, mPrefs);
+        // Called with no arguments, so nothing from the caller reaches this request; the same
+        // holds for getRefundList, recommendUserRequest and attendanceRequest.
+        request.setParams();
+        request.run(_listener, new JFouSuccessNetworkListener<UserLeaveRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UserLeaveRs rs) {
+                new BasePostProcessor<UserLeaveRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void getUserInfoRequest(String userId, String externalProfileImage, final BasePostListener _listener) {
+        UserDataRequest request = new UserDataRequest(queue, mPrefs);
+        request.setParams(userId, externalProfileImage);
+        request.run(_listener, new JFouSuccessNetworkListener<UserDataRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UserDataRs rs) {
+                new BasePostProcessor<UserDataRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void PaymentRequest(String token, String productId, final BasePostListener _listener) {
+        PaymentRequest request = new PaymentRequest(queue, mPrefs);
+        // Token comes before productId; setParams takes them by position, so swapping the two
+        // arguments would still compile.
+        request.setParams(token, productId);
+        request.run(_listener, new JFouSuccessNetworkListener<PaymentRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, PaymentRs rs) {
+                new BasePostProcessor<PaymentRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void PaymentOneStoreRequest(String originalPurchaseData, final BasePostListener _listener) {
+        PaymentOneStoreRequest request = new PaymentOneStoreRequest(queue, mPrefs);
+        request.setParams(originalPurchaseData);
+        request.run(_listener, new JFouSuccessNetworkListener<PaymentOneStoreRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, PaymentOneStoreRs rs) {
+                new BasePostProcessor<PaymentOneStoreRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void updatePushToken(String owner, String push_token, final BasePostListener _listener) {
+        UpdatePushTokenRequest request = new UpdatePushTokenRequest(queue, mPrefs);
+        // Both are strings, so owner and push_token swapped would compile; only this order keeps
+        // them apart.
+        request.setParams(owner, push_token);
+        request.run(_listener, new JFouSuccessNetworkListener<UpdatePushTokenRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UpdatePushTokenRs rs) {
+                new BasePostProcessor<UpdatePushTokenRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void refundApply(String orderId, final BasePostListener _listener) {
+        RefundApplyRequest request = new RefundApplyRequest(queue, mPrefs);
+        request.setParams(orderId);
+        request.run(_listener, new JFouSuccessNetworkListener<RefundApplyRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, RefundApplyRs rs) {
+                new BasePostProcessor<RefundApplyRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void getRefundList(final BasePostListener _listener) {
+        RefundListRequest request = new RefundListRequest(queue, mPrefs);
+        request.setParams();
+        request.run(_listener, new JFouSuccessNetworkListener<RefundListRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, RefundListRs rs) {
+                new BasePostProcessor<RefundListRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void uploadImage(String isub, String isurl, final BasePostListener _listener) {
+        ImageUploadRequest request = new ImageUploadRequest(queue, mPrefs);
+        request.setParams(isub, isurl);
+        request.run(_listener, new JFouSuccessNetworkListener<ImageUploadRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ImageUploadRs rs) {
+                new BasePostProcessor<ImageUploadRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    public void userLike(String userId, final BasePostListener _listener) {
+        UserLikeRequest request = new UserLikeRequest(queue, mPrefs);
+        request.setParams(userId);
+        request.run(_listener, new JFouSuccessNetworkListener<UserLikeRs>() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UserLikeRs rs) {
+                new BasePostProcessor<UserLikeRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            }
+        });
+    }
+
+    /**
+     * The fixed coordinate pair is inserted between category and sort, so the request's parameters
+     * do not follow this method's argument order.
+     */
+    public void feedReadRequest(int page, String category, String sort, String category2, final BasePostListener _listener) {
+        FeedReadRequest request = new FeedReadRequest(queue, mPrefs);
+        // The second and third values are this fixed pair of strings on every call; no caller
+        // argument changes them.
+        request.setParams(page, category, "37.4832723", "126.9817460", sort, category2);
+        // The listener is raw here, so rs arrives as Object and is cast below instead of being
+        // typed by the generic parameter.
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                // Throws ClassCastException inside the success callback if the request delivers
+                // anything that is not a BaseRs; the same cast is repeated in every raw-listener
+                // method below.
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void feedWirteRequest(String title, String content, final BasePostListener _listener) {
+        FeedWriteRequest request = new FeedWriteRequest(queue, mPrefs);
+        request.setParams(title, content);
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void aroundUserRequest(String type, String category, String category2, final BasePostListener _listener) {
+        AroundUserRequest request = new AroundUserRequest(queue, mPrefs);
+        // The same fixed pair as in feedReadRequest fills the second and third slots here, after
+        // type; each copy is a separate literal, so changing one leaves the others as they are.
+        request.setParams(type, "37.4832723", "126.9817460", category, category2);
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void nearUserRequest(String type, String category, String category2, final BasePostListener _listener) {
+        NearUserRequest request = new NearUserRequest(queue, mPrefs);
+        // Same fixed pair in the same slots as aroundUserRequest.
+        request.setParams(type, "37.4832723", "126.9817460", category, category2);
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void recommendUserRequest(final BasePostListener _listener) {
+        RecommendUserRequest request = new RecommendUserRequest(queue, mPrefs);
+        request.setParams();
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void adminUserRequest(String type, String category, final BasePostListener _listener) {
+        AdminUserRequest request = new AdminUserRequest(queue, mPrefs);
+        // Only type and category are sent; there is no category2 and no coordinate pair, unlike
+        // aroundUserRequest and nearUserRequest.
+        request.setParams(type, category);
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void feedAdminReadRequest(int page, String category, String sort, String category2, final BasePostListener _listener) {
+        UserFeedListRequest request = new UserFeedListRequest(queue, mPrefs);
+        // Unlike feedReadRequest, this sends no coordinate pair: only page, category, sort and
+        // category2, in that order.
+        request.setParams(page, category, sort, category2);
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+
+    public void attendanceRequest(final BasePostListener _listener) {
+        AttendanceRequest request = new AttendanceRequest(queue, mPrefs);
+        request.setParams();
+        request.run(_listener, new JFouSuccessNetworkListener() {
+            @Override
+            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
+                BaseRs baseRs = (BaseRs) rs;
+                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            }
+        });
+    }
+}

@@ -1,0 +1,161 @@
+package com.lantafen.android.util.Network;
+
+import android.content.Context;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lantafen.android.util.Preferences.Preferences;
+import com.lantafen.android.util.def.ServerDef;
+import com.lantafen.android.util.def.SystemDef;
+import com.lantafen.android.util.deviceUuid.DeviceUuid;
+import com.lantafen.android.util.log.FouLog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Call setParams and setClass before run. params is read when the body is built and logged, and
+ * mClass when the reply is parsed.
+ */
+public class JFouNetwork<T> {
+
+    private String apiName;
+    private Map<String, String> params;
+    private JFouSuccessNetworkListener callBack;
+    private RequestQueue queue;
+    private Context mCtx;
+    private Preferences mPrefs;
+    private Class<T> mClass;
+
+    public JFouNetwork(String _apiName, RequestQueue _queue, Preferences _prefs)
+    {
+        this.apiName = _apiName;
+        this.queue = _queue;
+        this.mPrefs = _prefs;
+    }
+
+    public void setParams(Map<String, String> _params)
+    {
+        this.params = _params;
+    }
+
+    public void setClass(Class<T> _class)
+    {
+        this.mClass = _class;
+    }
+
+    public void run(final BasePostListener _mBasePostListener, JFouSuccessNetworkListener<T> _successListener)
+    {
+        this.callBack = _successListener;
+
+        // apiName is appended to the base URL as is, with no separator added.
+        String url = ServerDef.getApiURL(SystemDef.sOpMode) + apiName;
+        FouLog.e("Request Url :: " + url);
+
+        StringRequest sr = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        FouLog.e("Response :: " + response);
+
+                        Gson mAPIGson = new GsonBuilder().create();
+                        // If the body does not match mClass, Gson throws here, and the error
+                        // listener does not see that failure.
+                        T result = mAPIGson.fromJson(response, mClass);
+
+                        // This means HTTP success only; the body's status code is not checked
+                        // here.
+                        callBack.onSuccess(apiName, response, params, result);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error){
+                        FouLog.e("Response error:: " + error + " // params :: " + params);
+                        BaseError mError = new BaseError();
+
+                        // Only HTTP 401 gets its own code. Timeouts and lost connections have no
+                        // networkResponse and end up as "???".
+                        if(error.networkResponse != null && error.networkResponse.statusCode == 401){
+                            mError.setErrorCd("401");
+                            mError.setErrorMsg("Unauthorized");
+                        }
+                        else {
+                            mError.setErrorCd("???");
+                            mError.setErrorMsg("Error");
+                        }
+
+                        // Failures go to the BasePostListener, not the success listener, always
+                        // with a null result.
+                        _mBasePostListener.onBaseResult(mError, null, params);
+                    }
+                }){
+            @Override
+            protected Map<String,String> getParams() throws AuthFailureError {
+
+                // params must be non-null here, or the request fails when its body is built.
+                for (String key : params.keySet()) {
+                    FouLog.e("REQUEST PARAM // KEY :: " + key + " // VALUE :: " + params.get(key));
+                }
+
+                return params;
+            }
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+
+                Map<String,String> param = new HashMap<>();
+
+                // Headers are read from preferences when each attempt is sent, so a token saved
+                // after run() is still used.
+                if(mPrefs.getApp_token() != null){
+                    param.put("Authorization" , mPrefs.getApp_token());
+                }
+
+                if(mPrefs.getLocation() != null) {
+                    param.put("Location" , mPrefs.getLocation());
+                }
+
+                if(DeviceUuid.generateDeviceUUID() != null) {
+                    param.put("Device", DeviceUuid.generateDeviceUUID());
+                }
+
+                // A fixed client version and app key are sent on every request.
+                param.put("Client-Version", "1.10");
+                param.put("App-Key", "2");
+
+                return param;
+            }
+        };
+
+        //*** 전송 성공, 전송 실패했을 경우에 1회정도 retry 하게끔 함
+        sr.setRetryPolicy(new DefaultRetryPolicy(
+                (int) TimeUnit.SECONDS.toMillis(20), //타임아웃 시간
+                1, //실패했을 경우 1회까지는 재시도하도록
+                1f));
+        // With a multiplier of 1, the retry's timeout doubles to 40 s, so a failure can take about
+        // 60 s to report. The POST may reach the server twice.
+        queue.add(sr);
+
+    }
+
+    /**
+     * Drops the parse class and success listener; the queue, params and preferences are kept.
+     */
+    public void destroy()
+    {
+        if(mClass != null)
+            mClass = null;
+
+        if(callBack != null)
+            callBack = null;
+    }
+}
