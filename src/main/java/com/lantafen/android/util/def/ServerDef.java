@@ -5,9 +5,10 @@ public class ServerDef {
     public static final String URL_API_OPERATION = "https://www.api-server.example/";
 
     /**
-     * true selects the development URL. Both URLs end with "/".
+     * true selects the development URL, which the JVM system property server.url replaces when it
+     * is set. Both URLs end with "/".
      */
     public static String getApiURL(boolean dev){
-        return dev ? URL_API_DEV : URL_API_OPERATION;
+        return dev ? System.getProperty("server.url", URL_API_DEV) : URL_API_OPERATION;
     }
 }
