@@ -85,11 +85,39 @@ public class StubServer {
         return null;
     }
 
+    /** The signed-in user's id for an Authorization token, or null. */
+    String userOf(String token) {
+        return null;
+    }
+
+    /** A user's nickname, or null for an unknown id. */
+    String nicknameOf(String userId) {
+        return null;
+    }
+
+    /** A user's profile image URL, or null. */
+    String profileOf(String userId) {
+        return null;
+    }
+
     // ------------------------------------------------- messenger (AppSync stand-in) and images ---
 
     /** Answers one GraphQL operation sent by the AppSync stand-in as form fields. */
     private String messenger(Map<String, String> p, String auth) {
         return null;
+    }
+
+    /** The conversation of two users, made when they have none; returns its id. */
+    String startConversation(String userA, String userB) {
+        return null;
+    }
+
+    /** Drops the conversation from userId's list and sends that user DELETE_USER_CONVERSATION. */
+    void deleteConversation(String userId, String conversationId) {
+    }
+
+    /** Stores a message from senderId in the conversation and sends each member its command. */
+    void postMessage(String senderId, String conversationId, String content, String contentsData) {
     }
 
     /** PUT stores the bytes under key, GET serves them back. */

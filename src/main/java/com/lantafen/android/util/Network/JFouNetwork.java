@@ -57,7 +57,7 @@ public class JFouNetwork<T> {
         this.callBack = _successListener;
 
         // apiName is appended to the base URL as is, with no separator added.
-        String url = ServerDef.getApiURL(SystemDef.sOpMode) + apiName;
+        String url = ServerDef.getApiURL(!SystemDef.sOpMode) + apiName;
         FouLog.e("Request Url :: " + url);
 
         StringRequest sr = new StringRequest(Request.Method.POST, url,
