@@ -2,7 +2,7 @@
 # Unpacks every AAR that Maven copied into target/aar-files (classes into target/classes, test
 # libraries into target/test-classes) and runs aapt once to make R for the app and each library.
 set -euo pipefail
-t=target
+t=${1:-target}
 mkdir -p $t/aar $t/classes $t/test-classes $t/generated-sources/r
 res=() pkgs=()
 for f in $t/aar-files/*.aar; do

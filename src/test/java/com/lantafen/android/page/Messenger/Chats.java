@@ -1,0 +1,61 @@
+package com.lantafen.android.page.Messenger;
+
+import com.lantafen.android.ServerRule;
+import com.lantafen.android.api.base.EtcRequestUtil;
+import com.lantafen.android.api.base.UserRequestUtil;
+import com.lantafen.android.api.startChat.StartChatRs;
+import com.lantafen.android.util.Network.BaseError;
+import com.lantafen.android.util.Network.BasePostListener;
+import com.lantafen.android.util.Preferences.Preferences;
+import com.lantafen.android.util.deviceUuid.DeviceUuid;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertNull;
+
+/** Test support for the chat screens: users, conversations and messages made through the app's own request classes. */
+public class Chats {
+
+    /** Joins userId (nickname "n" + userId, screen name "s" + userId) and returns its app token. */
+    public static String join(String userId) {
+        call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).JoinRequest(userId, "n" + userId, "F", "20",
+                "pw", "s" + userId, null, DeviceUuid.generateDeviceUUID(), null, l));
+        return new Preferences(RuntimeEnvironment.getApplication()).getApp_token();
+    }
+
+    /** Stores userId as the signed-in user, as the login screens do. */
+    public static void signIn(String userId, String token) {
+        Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
+        prefs.setApp_token(token);
+        prefs.setUserId(userId);
+        prefs.setNickname("n" + userId);
+    }
+
+    /** As userId, starts a chat (with the other user active last); returns the conversation id. */
+    public static String startChat(String userId, String token) {
+        signIn(userId, token);
+        StartChatRs rs = call(l -> new EtcRequestUtil(RuntimeEnvironment.getApplication()).sendMessageRequest("", "", l));
+        return rs.getConversationId();
+    }
+
+    /** Posts content into the conversation as the user userId (the app's bot message call). */
+    public static void say(String userId, String conversationId, String content) {
+        call(l -> new EtcRequestUtil(RuntimeEnvironment.getApplication()).sendBotMessageRequest("n" + userId, conversationId, content, l));
+    }
+
+    /** Runs one request to its answer; returns the answer's data and fails on an error. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Consumer<BasePostListener> request) {
+        Object[] answer = new Object[3];
+        request.accept((error, result, params) -> {
+            answer[0] = error;
+            answer[1] = result;
+            answer[2] = true;
+        });
+        ServerRule.idleUntil(() -> answer[2] != null);
+        assertNull(answer[0] == null ? null : ((BaseError) answer[0]).getErrorCd());
+        return (T) answer[1];
+    }
+}

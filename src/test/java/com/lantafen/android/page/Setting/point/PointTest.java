@@ -1,0 +1,110 @@
+package com.lantafen.android.page.Setting.point;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.android.vending.billing.PlayStoreBilling;
+import com.igaworks.adpopcorn.OfferwallActivity;
+import com.lantafen.android.R;
+import com.lantafen.android.ServerRule;
+import com.lantafen.android.api.base.UserRequestUtil;
+import com.lantafen.android.util.Preferences.Preferences;
+import com.lantafen.android.util.def.StringDef;
+import com.lantafen.android.util.deviceUuid.DeviceUuid;
+import com.lantafen.android.util.permission.PermissionHandler;
+import com.onestore.iap.OneStoreBilling;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    /** Signs up userId on the stub server; the app keeps its token and id as after a login. */
+    public static void join(String userId) {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AtomicBoolean done = new AtomicBoolean();
+        new UserRequestUtil(ctx).JoinRequest(userId, userId, StringDef.SEX_MAN, "30", "pw1234", userId, null,
+                DeviceUuid.generateDeviceUUID(), null, (error, rs, params) -> done.set(error == null));
+        ServerRule.idleUntil(done::get);
+        new Preferences(ctx).setUserId(userId);
+    }
+
+    /** Records a Play store purchase of productId for the signed-in user. */
+    public static void pay(String productId) {
+        AtomicBoolean done = new AtomicBoolean();
+        new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("token-" + productId, productId,
+                (error, rs, params) -> done.set(error == null));
+        ServerRule.idleUntil(done::get);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ServerRule.idleUntil(() -> true);
+    }
+
+    @Test
+    public void typeChoiceOpensStoreOrOfferwallAfterPermission() {
+        PointTypeActivity activity = Robolectric.buildActivity(PointTypeActivity.class).setup().get();
+
+        click(activity, R.id.layFee);
+        assertEquals(PointActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // free cash asks the adpopcorn permissions first and opens nothing yet
+        click(activity, R.id.layFree);
+        assertEquals(PermissionHandler.GET_ACCOUNT_PERMISSION_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(PermissionHandler.GET_ACCOUNT_PERMISSION_CODE,
+                new String[]{Manifest.permission.GET_ACCOUNTS}, new int[]{0});
+        assertEquals(OfferwallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.buildActivity(OfferwallActivity.class).setup();
+    }
+
+    @Test
+    public void playStorePurchaseRecordsPaymentAndShowsPoint() {
+        join("buyer1");
+        PointActivity activity = Robolectric.buildActivity(PointActivity.class).setup().get();
+        TextView point = activity.findViewById(R.id.txtUserPoint);
+        ServerRule.idleUntil(() -> point.getText().toString().equals("0"));
+
+        click(activity, R.id.lay1000Heart);
+        assertEquals("결제가 완료되지 않았습니다.", ShadowToast.getTextOfLatestToast());
+
+        PlayStoreBilling.setPurchase("play-token-1");
+        click(activity, R.id.lay500Heart);
+        ServerRule.idleUntil(() -> point.getText().toString().equals("500"));
+    }
+
+    @Test
+    public void oneStorePurchaseRecordsPaymentAndShowsPoint() {
+        join("buyer2");
+        PointOnestoreActivity activity = Robolectric.buildActivity(PointOnestoreActivity.class).setup().get();
+        TextView point = activity.findViewById(R.id.txtUserPoint);
+        ServerRule.idleUntil(() -> point.getText().toString().equals("0"));
+
+        click(activity, R.id.lay100Heart);
+        assertEquals("결제가 완료되지 않았습니다.", ShadowToast.getTextOfLatestToast());
+
+        OneStoreBilling.setPurchase("one-1");
+        click(activity, R.id.lay3000Heart);
+        ServerRule.idleUntil(() -> point.getText().toString().equals("3000"));
+    }
+}

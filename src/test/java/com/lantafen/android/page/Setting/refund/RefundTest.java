@@ -1,0 +1,84 @@
+package com.lantafen.android.page.Setting.refund;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lantafen.android.R;
+import com.lantafen.android.ServerRule;
+import com.lantafen.android.page.Setting.point.PointTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static String next(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void refundScreenShowsPointAndOpensItsScreens() {
+        PointTest.join("refund1");
+        PointTest.pay("cash_500");
+        RefundActivity activity = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        TextView point = activity.findViewById(R.id.txtPoint);
+        ServerRule.idleUntil(() -> point.getText().toString().equals("500"));
+
+        PointTest.click(activity, R.id.layCertification);
+        assertEquals(CertificationActivity.class.getName(), next(activity));
+        PointTest.click(activity, R.id.layRefund);
+        assertEquals(RefundEnrollActivity.class.getName(), next(activity));
+        PointTest.click(activity, R.id.layRefundHistory);
+        assertEquals(RefundListActivity.class.getName(), next(activity));
+
+        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        PointTest.click(certification, R.id.btnOk);
+        assertEquals(CertificationDetailActivity.class.getName(), next(certification));
+        Robolectric.buildActivity(CertificationDetailActivity.class).setup();
+    }
+
+    @Test
+    public void enrollRefusesMoreThanOwnThenAppliesAndListsIt() {
+        PointTest.join("refund2");
+        PointTest.pay("cash_3000");
+        PointTest.pay("cash_500");
+        RefundEnrollActivity enroll = Robolectric.buildActivity(RefundEnrollActivity.class).setup().get();
+
+        PointTest.click(enroll, R.id.lay4000);
+        ServerRule.idleUntil(() -> "환전을 신청한 캐시가 현재 보유한 캐시보다 많습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(enroll.isFinishing());
+
+        PointTest.click(enroll, R.id.lay3000);
+        ServerRule.idleUntil(enroll::isFinishing);
+        assertEquals("환전 신청이 완료되었습니다.", ShadowToast.getTextOfLatestToast());
+
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        TextView point = refund.findViewById(R.id.txtPoint);
+        ServerRule.idleUntil(() -> point.getText().toString().equals("500"));
+
+        ActivityController<RefundListActivity> list = Robolectric.buildActivity(RefundListActivity.class).setup();
+        ListView rows = list.get().findViewById(R.id.refundList);
+        ServerRule.idleUntil(() -> rows.getAdapter().getCount() == 1);
+        list.visible();
+        rows.layout(0, 0, 480, 800);
+        TextView cash = rows.getChildAt(0).findViewById(R.id.txtRefundCash);
+        TextView status = rows.getChildAt(0).findViewById(R.id.txtRefundStatus);
+        assertEquals("3000", cash.getText().toString());
+        assertEquals("환급대기중", status.getText().toString());
+        assertTrue(rows.getChildAt(0).findViewById(R.id.layComplete).getVisibility() != android.view.View.VISIBLE);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AWS SDK's CognitoCachingCredentialsProvider (aws-android-sdk-core, not served):
+// plain sign-in, the stand-in S3 store needs no credentials.
+package com.amazonaws.auth;
+
+import android.content.Context;
+
+import com.amazonaws.regions.Regions;
+
+public class CognitoCachingCredentialsProvider {
+    public CognitoCachingCredentialsProvider(Context context, String identityPoolId, Regions region) {
+    }
+}
