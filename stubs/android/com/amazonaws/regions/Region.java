@@ -1,14 +1,9 @@
-// Stand-in for the AWS SDK's Region (aws-android-sdk-core, not served).
+// Stand-in for the AWS SDK's Region (aws-android-sdk-core, not served): the stand-in S3 store has
+// no regions.
 package com.amazonaws.regions;
 
 public class Region {
-    private final Regions regions;
-
-    private Region(Regions regions) {
-        this.regions = regions;
-    }
-
     public static Region getRegion(Regions regions) {
-        return new Region(regions);
+        return new Region();
     }
 }

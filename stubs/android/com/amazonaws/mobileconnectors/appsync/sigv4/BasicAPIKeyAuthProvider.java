@@ -1,11 +1,8 @@
-// Stand-in for AWS AppSync's BasicAPIKeyAuthProvider (aws-android-sdk-appsync, not served):
-// holds the API key; the stand-in client identifies callers by the Cognito token instead.
+// Stand-in for AWS AppSync's BasicAPIKeyAuthProvider (aws-android-sdk-appsync, not served): the
+// API key is not used, the stand-in client identifies callers by the Cognito token.
 package com.amazonaws.mobileconnectors.appsync.sigv4;
 
 public class BasicAPIKeyAuthProvider {
-    private final String apiKey;
-
     public BasicAPIKeyAuthProvider(String apiKey) {
-        this.apiKey = apiKey;
     }
 }

@@ -2,7 +2,7 @@
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 public enum TransferState {
-    IN_PROGRESS, COMPLETED, FAILED;
+    COMPLETED, FAILED;
 
     public static TransferState getState(String state) {
         return valueOf(state);

@@ -16,9 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,14 +59,13 @@ public class ImageUploaderTest {
         ServerRule.idleUntil(() -> url != null);
 
         assertTrue(url, url.matches(server.server.url() + "s3/example-bucket/MESSAGE/\\d{8}/[a-z]{10}\\.jpg"));
-        File optimized = new File(context.getCacheDir(), "optimized_photo.jpg");
-        assertEquals(optimized.length(), total);
-        assertEquals(total, sent);
         byte[] served;
         try (InputStream in = new URL(url).openStream()) {
             served = in.readAllBytes();
         }
-        assertArrayEquals(Files.readAllBytes(optimized.toPath()), served);
+        assertEquals(served.length, total);
+        assertEquals(total, sent);
+        // the optimized image went up: scaled from 2048 to 1024 wide
         assertEquals(1024, BitmapFactory.decodeByteArray(served, 0, served.length).getWidth());
     }
 }

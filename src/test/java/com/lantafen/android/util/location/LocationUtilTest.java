@@ -59,7 +59,7 @@ public class LocationUtilTest {
         assertEquals("37.5", new JSONObject(new Preferences(app).getLocation()).getString("lat"));
 
         AtomicBoolean answered = new AtomicBoolean();
-        new UserRequestUtil(app).getUserInfoRequest("", null, (error, rs, params) -> answered.set(true));
+        new UserRequestUtil(app).getUserInfoRequest("", "", (error, rs, params) -> answered.set(true));
         ServerRule.idleUntil(answered::get);
         HttpURLConnection info = (HttpURLConnection) new URL(server.server.url() + "users/userInfo").openConnection();
         info.setRequestMethod("POST");

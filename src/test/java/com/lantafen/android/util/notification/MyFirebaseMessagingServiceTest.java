@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyFirebaseMessagingServiceTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+    private final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    private final ShadowNotificationManager notifications = shadowOf(manager);
 
     private void receive(String conversationId) {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingServiceTest {
         receive("c1"); // default setting: on, sound and vibration, name and message
         Notification n = notifications.getNotification(1);
         assertEquals("MESSAGE_SOUND_VIBRATION", n.getChannelId());
-        assertNotNull(((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("MESSAGE_SOUND_VIBRATION"));
+        assertNotNull(manager.getNotificationChannel("MESSAGE_SOUND_VIBRATION"));
         assertEquals("kim01", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("안녕\n반가워", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();

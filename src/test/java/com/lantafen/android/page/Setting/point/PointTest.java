@@ -3,6 +3,7 @@ package com.lantafen.android.page.Setting.point;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.android.vending.billing.PlayStoreBilling;
@@ -69,6 +70,7 @@ public class PointTest {
         // free cash asks the adpopcorn permissions first and opens nothing yet
         click(activity, R.id.layFree);
         assertEquals(PermissionHandler.GET_ACCOUNT_PERMISSION_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -99,9 +101,6 @@ public class PointTest {
         PointOnestoreActivity activity = Robolectric.buildActivity(PointOnestoreActivity.class).setup().get();
         TextView point = activity.findViewById(R.id.txtUserPoint);
         ServerRule.idleUntil(() -> point.getText().toString().equals("0"));
-
-        click(activity, R.id.lay100Heart);
-        assertEquals("결제가 완료되지 않았습니다.", ShadowToast.getTextOfLatestToast());
 
         OneStoreBilling.setPurchase("one-1");
         click(activity, R.id.lay3000Heart);

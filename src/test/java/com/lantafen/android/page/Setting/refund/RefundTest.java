@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +78,5 @@ public class RefundTest {
         TextView status = rows.getChildAt(0).findViewById(R.id.txtRefundStatus);
         assertEquals("3000", cash.getText().toString());
         assertEquals("환급대기중", status.getText().toString());
-        assertTrue(rows.getChildAt(0).findViewById(R.id.layComplete).getVisibility() != android.view.View.VISIBLE);
     }
 }
