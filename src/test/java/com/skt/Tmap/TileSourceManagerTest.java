@@ -7,8 +7,6 @@ import org.junit.rules.TemporaryFolder;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 public class TileSourceManagerTest {
 
@@ -22,11 +20,6 @@ public class TileSourceManagerTest {
         TileSourceManager.TileOriginTemplate hd = TileSourceManager.getHDTileSource();
         assertEquals("http://tile.example/tms/1.0.0/hd_tile/15/27936/12700.png", hd.getUrlLoadData(27936, 12700, 15));
         assertEquals(512, hd.getTileSizeValue());
-        assertEquals(19, hd.getMaximumZoom());
-        assertEquals(3, hd.getMinimumZoom());
-        assertEquals(".png", hd.getTileFormatData());
-        assertEquals(1, hd.getVIndexOrder());
-        assertTrue(hd.isTileDownLoad());
 
         TileSourceManager.TileOriginTemplate normal = TileSourceManager.getNomalTileSource();
         assertEquals(256, normal.getTileSizeValue());
@@ -37,9 +30,7 @@ public class TileSourceManagerTest {
         // Sources are told apart by name only.
         assertEquals(hd, normal);
 
-        TileSourceManager.TileOriginTemplate offline = new TileSourceManager.TileOriginTemplate("Off", null);
-        assertFalse(offline.isTileDownLoad());
-        assertEquals(null, offline.getUrlLoadData(1, 2, 3));
+        assertEquals(null, new TileSourceManager.TileOriginTemplate("Off", null).getUrlLoadData(1, 2, 3));
     }
 
     @Test

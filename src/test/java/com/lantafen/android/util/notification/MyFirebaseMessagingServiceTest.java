@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lantafen.android.page.Messenger.Catting.ChattingActivity;
 import com.lantafen.android.util.Preferences.Preferences;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +37,7 @@ public class MyFirebaseMessagingServiceTest {
                 "{\"conversationId\":\"" + conversationId + "\",\"sender\":{\"userId\":\"kim01\"},\"contents\":\"안녕@#!반가워\"}")));
     }
 
-    @After
+    @Before
     public void clearOpenConversation() {
         MyFirebaseMessagingService.CONVERSATIONID = null;
     }

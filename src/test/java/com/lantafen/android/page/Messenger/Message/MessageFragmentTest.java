@@ -26,43 +26,36 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageFragmentTest {
 
     @Rule
-    public ServerRule server = new ServerRule();
+    public Chats server = new Chats();
 
     @Test
     public void listPagesFollowsCommandsAndOpensChat() {
-        System.out.println("T start " + System.currentTimeMillis());
         String me = Chats.join("me");
         String[] chats = new String[11];
         for (int i = 0; i < chats.length; i++) {
             Chats.join("p" + i);
             chats[i] = Chats.startChat("me", me);
         }
-        System.out.println("T joined " + System.currentTimeMillis());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("T setup " + System.currentTimeMillis());
         RecyclerView list = main.findViewById(R.id.recyclerMessageViewView);
 
         // The first page holds ten; scrolling near its end brings the eleventh.
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() >= 10);
-        System.out.println("T page1 " + System.currentTimeMillis());
         list.scrollBy(0, 10000);
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(0);
         assertRow(list, 0, "np10", "", "");
 
-        System.out.println("T page2 " + System.currentTimeMillis());
         // p3's new message moves its conversation to the top with one unread; no reload.
         Chats.say("p3", chats[3], "안녕하세요");
         ServerRule.idleUntil(() -> "안녕하세요".equals(text(list, 0, R.id.txtLastMessage)));
         assertRow(list, 0, "np3", "안녕하세요", "1");
         assertEquals(11, list.getAdapter().getItemCount());
 
-        System.out.println("T said " + System.currentTimeMillis());
         // Deleting a conversation removes its row.
         Chats.call(l -> new EtcRequestUtil(RuntimeEnvironment.getApplication()).DeleteConversationRequest(chats[5], l));
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 10);
 
-        System.out.println("T deleted " + System.currentTimeMillis());
         // A row opens its chat.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

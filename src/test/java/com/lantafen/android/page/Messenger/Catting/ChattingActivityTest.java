@@ -1,0 +1,153 @@
+package com.lantafen.android.page.Messenger.Catting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lantafen.android.R;
+import com.lantafen.android.ServerRule;
+import com.lantafen.android.api.base.UserRequestUtil;
+import com.lantafen.android.page.Messenger.Chats;
+import com.lantafen.android.util.notification.MyFirebaseMessagingService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import message.common.data.Message;
+
+import static com.lantafen.android.page.Screens.click;
+import static com.lantafen.android.page.Screens.waitToast;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChattingActivityTest {
+
+    @Rule
+    public Chats server = new Chats();
+
+    private String conversationId;
+    private ActivityController<ChattingActivity> controller;
+    private ChattingActivity chat;
+    private ListView list;
+
+    /** "you" greets "me", then me opens the chat (as a list row would). */
+    private void open() {
+        Chats.join("you");
+        String me = Chats.join("me");
+        conversationId = Chats.startChat("me", me);
+        Chats.say("you", conversationId, "처음 뵙겠습니다");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChattingActivity.class)
+                .putExtras(ChattingActivity.makeBundle(conversationId, "you", false));
+        controller = Robolectric.buildActivity(ChattingActivity.class, intent).setup();
+        chat = controller.get();
+        list = chat.findViewById(R.id.list);
+        ServerRule.idleUntil(() -> list.getCount() == 1);
+    }
+
+    private View row(int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void headerHistorySendAndReceive() {
+        open();
+        ServerRule.idleUntil(() -> "syou".equals(((TextView) chat.findViewById(R.id.txtNickname)).getText().toString()));
+        assertEquals("0.0km", ((TextView) chat.findViewById(R.id.txtDistance)).getText().toString());
+        assertEquals(conversationId, MyFirebaseMessagingService.CONVERSATIONID);
+        assertEquals("처음 뵙겠습니다", text(0));
+        assertEquals(Gravity.LEFT, ((LinearLayout) row(0)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        // My message comes back through the command stream, on the right.
+        ((TextView) chat.findViewById(R.id.edtMessage)).setText("반가워요");
+        click(chat, R.id.btnSend);
+        ServerRule.idleUntil(() -> list.getCount() == 2);
+        assertEquals("반가워요", text(1));
+        assertEquals(Gravity.RIGHT, ((LinearLayout) row(1)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals("", ((TextView) chat.findViewById(R.id.edtMessage)).getText().toString());
+
+        Chats.say("you", conversationId, "네 반가워요");
+        ServerRule.idleUntil(() -> list.getCount() == 3);
+        assertEquals("네 반가워요", text(2));
+
+        click(chat, R.id.btnBack);
+        assertTrue(chat.isFinishing());
+        controller.pause();
+        assertNull(MyFirebaseMessagingService.CONVERSATIONID);
+    }
+
+    @Test
+    public void sendImage() throws Exception {
+        open();
+        click(chat, R.id.btnPlus);
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picked = File.createTempFile("picked", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        Files.write(picked.toPath(), bytes);
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        // Uploaded, then posted as a photo message whose URL serves the picture.
+        ServerRule.idleUntil(() -> list.getCount() == 2);
+        assertEquals("사진", text(1));
+        try (InputStream in = new URL(((Message) list.getAdapter().getItem(1)).getContentsData()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void giftTooLittleTooMuchThenOk() {
+        open();
+        Chats.call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("purchase", "point_1000", l));
+        gift("50");
+        waitToast("선물하기는 100캐시 이상 가능합니다.");
+        gift("5000");
+        waitToast("선물 할 캐시가 보유 캐시보다 많습니다.");
+        gift("300");
+        waitToast("선물하였습니다.");
+        ServerRule.idleUntil(() -> list.getCount() == 2);
+        assertEquals("300 캐시를 선물하였습니다.", text(1));
+    }
+
+    @Test
+    public void reportThenDelete() {
+        open();
+        click(chat, R.id.btnReport);
+        waitToast("신고가 접수되었습니다.");
+        click(chat, R.id.btnDelete);
+        ServerRule.idleUntil(chat::isFinishing);
+    }
+
+    private void gift(String amount) {
+        click(chat, R.id.btnPresent);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(amount);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    private String text(int position) {
+        return ((TextView) row(position).findViewById(R.id.txtChatMessage)).getText().toString();
+    }
+}
