@@ -5,19 +5,16 @@ import android.os.Looper;
 import com.amazonaws.mobileconnectors.appsync.sigv4.CognitoUserPoolsAuthProvider;
 import com.lantafen.android.ServerRule;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.common.ClientFactory;
 import message.common.data.Command;
 import stubserver.StubServer;
 
@@ -46,14 +43,6 @@ public class CommandHandlerTest {
         handler.add(first::add);
         handler.run(userId);
         return handler;
-    }
-
-    /** ClientFactory keeps one client for the JVM: drop this test's so later tests build their own. */
-    @After
-    public void dropClient() throws Exception {
-        Field client = ClientFactory.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
     }
 
     /** Runs the main looper, its clock included, for about the given real time. */

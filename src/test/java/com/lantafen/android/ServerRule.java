@@ -4,7 +4,10 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import message.common.ClientFactory;
 
 import stubserver.StubServer;
 
@@ -25,10 +28,18 @@ public class ServerRule extends ExternalResource {
         System.setProperty("server.url", server.url());
     }
 
+    /** ClientFactory keeps one AppSync client for the JVM, whose token comes from this test's preferences: drop it. */
     @Override
     protected void after() {
         server.stop();
         System.clearProperty("server.url");
+        try {
+            Field client = ClientFactory.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */

@@ -11,10 +11,7 @@ import com.lantafen.android.util.deviceUuid.DeviceUuid;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.Consumer;
-
-import message.common.ClientFactory;
 
 import static org.junit.Assert.assertNull;
 
@@ -23,19 +20,6 @@ import static org.junit.Assert.assertNull;
  * the app's own request classes.
  */
 public class Chats extends ServerRule {
-
-    /** ClientFactory keeps one client for the JVM, whose token comes from this test's preferences: drop it. */
-    @Override
-    protected void after() {
-        super.after();
-        try {
-            Field client = ClientFactory.class.getDeclaredField("client");
-            client.setAccessible(true);
-            client.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Joins userId (nickname "n" + userId, screen name "s" + userId) and returns its app token. */
     public static String join(String userId) {

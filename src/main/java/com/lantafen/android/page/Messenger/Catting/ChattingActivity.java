@@ -79,13 +79,6 @@ public class ChattingActivity extends BaseActivity {
     private static final String EXTRA_IS_PUSH = "isPush";
     private static final int REQUEST_IMAGE = 1;
 
-    /**
-     * One handler for every chat screen: run() drops the previous subscription, so chats opened one
-     * after another keep a single stream. sShown is the latest chat, whose closing clears it.
-     */
-    private static CommandHandler sCommandHandler;
-    private static ChattingActivity sShown;
-
     @BindView(R.id.edtMessage)
     EditText edtMessage;
     @BindView(R.id.btnSend)
@@ -115,6 +108,7 @@ public class ChattingActivity extends BaseActivity {
     private Preferences mPrefs;
     private EtcRequestUtil mEtcRequestUtil;
     private AWSAppSyncClient mClient;
+    private CommandHandler mCommandHandler;
     private MessageAdapter mAdapter;
 
     private String conversationId;
@@ -154,12 +148,9 @@ public class ChattingActivity extends BaseActivity {
             }
         };
         mClient = ClientFactory.getInstance(authProvider, getApplicationContext());
-        if (sCommandHandler == null) {
-            sCommandHandler = new CommandHandler(getApplicationContext(), authProvider);
-        }
-        sShown = this;
-        sCommandHandler.add(commandProcessor);
-        sCommandHandler.run(mPrefs.getUserId());
+        mCommandHandler = new CommandHandler(mCtx, authProvider);
+        mCommandHandler.add(commandProcessor);
+        mCommandHandler.run(mPrefs.getUserId());
 
         getChattingInfo();
         getMessages();
@@ -191,11 +182,7 @@ public class ChattingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A chat opened from a notification over this one has already taken the handler.
-        if (sShown == this) {
-            sShown = null;
-            sCommandHandler.cancel();
-        }
+        mCommandHandler.cancel();
     }
 
     private void getChattingInfo() {
