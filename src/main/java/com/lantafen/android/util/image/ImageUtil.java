@@ -2,6 +2,7 @@ package com.lantafen.android.util.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -9,6 +10,12 @@ import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class ImageUtil {
 
@@ -32,4 +39,20 @@ public class ImageUtil {
         }, 0, 0, Bitmap.Config.ARGB_8888, null));
     }
 
+    /**
+     * Copies picked content into the cache file name, which ImageUploader takes.
+     */
+    public static File copyToCache(Context ctx, Uri uri, String name) throws IOException {
+        File file = new File(ctx.getCacheDir(), name);
+        InputStream in = ctx.getContentResolver().openInputStream(uri);
+        OutputStream out = new FileOutputStream(file);
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) > 0) {
+            out.write(buffer, 0, read);
+        }
+        in.close();
+        out.close();
+        return file;
+    }
 }

@@ -44,14 +44,12 @@ import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.image.ImageTransferListener;
 import com.lantafen.android.util.image.ImageUploader;
+import com.lantafen.android.util.image.ImageUtil;
 import com.lantafen.android.util.log.FouLog;
 import com.lantafen.android.util.notification.MyFirebaseMessagingService;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -265,18 +263,7 @@ public class ChattingActivity extends BaseActivity {
         }
         progressBar.setVisibility(View.VISIBLE);
         try {
-            // The picked content is copied to a file, which ImageUploader takes.
-            File file = new File(getCacheDir(), "message_image.jpg");
-            InputStream in = getContentResolver().openInputStream(data.getData());
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
-            in.close();
-            out.close();
-
+            File file = ImageUtil.copyToCache(mCtx, data.getData(), "message_image.jpg");
             ImageUploader uploader = ImageUploader.getInstance(mCtx);
             uploader.setTransferListener(transferListener);
             uploader.upload(file, ImageUploader.ImageType.MESSAGE);

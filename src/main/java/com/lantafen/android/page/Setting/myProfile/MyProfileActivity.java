@@ -23,13 +23,11 @@ import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.image.ImageTransferListener;
 import com.lantafen.android.util.image.ImageUploader;
+import com.lantafen.android.util.image.ImageUtil;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Map;
 
 import butterknife.BindView;
@@ -135,18 +133,7 @@ public class MyProfileActivity extends BaseActivity {
         }
         progressBar.setVisibility(View.VISIBLE);
         try {
-            // The picked content is copied to a file, which ImageUploader takes.
-            File file = new File(getCacheDir(), "profile_image.jpg");
-            InputStream in = getContentResolver().openInputStream(data.getData());
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
-            in.close();
-            out.close();
-
+            File file = ImageUtil.copyToCache(mCtx, data.getData(), "profile_image.jpg");
             ImageUploader uploader = ImageUploader.getInstance(mCtx);
             uploader.setTransferListener(transferListener);
             uploader.upload(file, ImageUploader.ImageType.PROFILE);

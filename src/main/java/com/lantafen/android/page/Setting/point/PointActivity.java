@@ -43,14 +43,14 @@ public class PointActivity extends BaseActivity {
     @BindView(R.id.img1000icon) ImageView img1000icon;
     @BindView(R.id.img3000icon) ImageView img3000icon;
 
-    private Context mCtx;
+    Context mCtx;
     private Preferences mPrefs;
-    private UserRequestUtil mUserRequestUtil;
+    UserRequestUtil mUserRequestUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_point);
+        setContentView(layout());
 
         setToolbarVisible(View.VISIBLE);
         setToolbarText("캐시 충전");
@@ -63,6 +63,11 @@ public class PointActivity extends BaseActivity {
         mUserRequestUtil = new UserRequestUtil(mCtx);
 
         getUserPoint();
+    }
+
+    /** The screen's layout; the ONE store screen has its own. */
+    int layout() {
+        return R.layout.activity_point;
     }
 
     private void getUserPoint() {
@@ -96,30 +101,36 @@ public class PointActivity extends BaseActivity {
         billing("cash_3000");
     }
 
-    private void billing(String productId) {
+    void billing(String productId) {
         PlayStoreBilling.purchase(this, productId, new PlayStoreBilling.PurchaseListener() {
             @Override
             public void onPurchased(String productId, String purchaseToken) {
-                mUserRequestUtil.PaymentRequest(purchaseToken, productId, mPaymentListener);
+                mUserRequestUtil.PaymentRequest(purchaseToken, productId, new BasePostListener<PaymentRs>() {
+                    @Override
+                    public void onBaseResult(BaseError baseError, PaymentRs rs, Map params) {
+                        paid(baseError, baseError == null ? rs.getPoint() : 0);
+                    }
+                });
             }
 
             @Override
             public void onUnpaid(String productId) {
-                Toast.makeText(mCtx, "결제가 완료되지 않았습니다.", Toast.LENGTH_SHORT).show();
+                unpaid();
             }
         });
     }
 
+    void unpaid() {
+        Toast.makeText(mCtx, "결제가 완료되지 않았습니다.", Toast.LENGTH_SHORT).show();
+    }
+
     // 결제가 서버에 기록되면 새 보유 캐시를 보여준다.
-    private final BasePostListener<PaymentRs> mPaymentListener = new BasePostListener<PaymentRs>() {
-        @Override
-        public void onBaseResult(BaseError baseError, PaymentRs rs, Map params) {
-            if (baseError == null) {
-                Toast.makeText(mCtx, "캐시 충전이 완료되었습니다.", Toast.LENGTH_SHORT).show();
-                txtUserPoint.setText(String.valueOf(rs.getPoint()));
-            } else {
-                Toast.makeText(mCtx, "일시적인 오류가 발생하였습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
-            }
+    void paid(BaseError baseError, int point) {
+        if (baseError == null) {
+            Toast.makeText(mCtx, "캐시 충전이 완료되었습니다.", Toast.LENGTH_SHORT).show();
+            txtUserPoint.setText(String.valueOf(point));
+        } else {
+            Toast.makeText(mCtx, "일시적인 오류가 발생하였습니다. 잠시 후 다시 시도해주세요.", Toast.LENGTH_SHORT).show();
         }
-    };
+    }
 }
