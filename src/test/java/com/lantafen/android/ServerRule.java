@@ -2,15 +2,20 @@ package com.lantafen.android;
 
 import android.os.Looper;
 
+import com.lantafen.android.util.Network.BaseError;
+import com.lantafen.android.util.Network.BasePostListener;
+
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import message.common.ClientFactory;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +45,26 @@ public class ServerRule extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs one request of the app's own to its answer: {error, result}. */
+    public static Object[] answer(Consumer<BasePostListener> request) {
+        Object[] answer = new Object[3];
+        request.accept((error, result, params) -> {
+            answer[0] = error;
+            answer[1] = result;
+            answer[2] = true;
+        });
+        idleUntil(() -> answer[2] != null);
+        return answer;
+    }
+
+    /** The answer's data; fails when the request answered an error. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Consumer<BasePostListener> request) {
+        Object[] answer = answer(request);
+        assertNull(answer[0] == null ? null : ((BaseError) answer[0]).getErrorCd());
+        return (T) answer[1];
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.lantafen.android.ServerRule;
 import com.lantafen.android.api.base.UserRequestUtil;
+import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.deviceUuid.DeviceUuid;
 
 import org.robolectric.Robolectric;
@@ -30,6 +31,14 @@ public class Screens {
                     done.set(true);
                 });
         ServerRule.idleUntil(done::get);
+    }
+
+    /** Joins userId through the app and keeps the user as signed in. */
+    public static void signIn(String userId, String nickname) {
+        join(userId, nickname, "pw1234");
+        Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
+        prefs.setUserId(userId);
+        prefs.setNickname(nickname);
     }
 
     /** Clicks a view and lets the click (and ButterKnife's debounce reset) run. */

@@ -11,7 +11,6 @@ import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 /** Runs the app's *RequestUtil calls to their answer on the main looper. */
 class Api {
@@ -23,38 +22,19 @@ class Api {
 
     /** Signs up through JoinRequest's order (userId, nickname, sex, age, pw, screenName, profile, device, push). */
     void join(String userId, String nickname, String sex) {
-        ok(l -> user.JoinRequest(userId, nickname, sex, "25", "pw" + userId, "s" + userId, null,
+        ServerRule.call(l -> user.JoinRequest(userId, nickname, sex, "25", "pw" + userId, "s" + userId, null,
                 DeviceUuid.generateDeviceUUID(), null, l));
     }
 
     void login(String userId) {
-        ok(l -> user.LoginRequest(userId, "pw" + userId, l));
-    }
-
-    /** The answer's data; fails when the call answered an error. */
-    @SuppressWarnings("unchecked")
-    static <T> T ok(Consumer<BasePostListener> call) {
-        Object[] answer = run(call);
-        assertNull(answer[0] == null ? null : ((BaseError) answer[0]).getErrorCd());
-        return (T) answer[1];
+        ServerRule.call(l -> user.LoginRequest(userId, "pw" + userId, l));
     }
 
     /** A call that must fail with this code, which BasePostProcessor gives a message. */
     static void fails(String code, Consumer<BasePostListener> call) {
-        BaseError error = (BaseError) run(call)[0];
+        BaseError error = (BaseError) ServerRule.answer(call)[0];
         assertNotNull(code, error);
         assertEquals(code, error.getErrorCd());
         assertNotNull(code, error.getErrorMsg());
-    }
-
-    private static Object[] run(Consumer<BasePostListener> call) {
-        Object[] answer = new Object[3];
-        call.accept((error, result, params) -> {
-            answer[0] = error;
-            answer[1] = result;
-            answer[2] = true;
-        });
-        ServerRule.idleUntil(() -> answer[2] != null);
-        return answer;
     }
 }

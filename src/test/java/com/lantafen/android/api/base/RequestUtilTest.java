@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.lantafen.android.api.base.Api.fails;
-import static com.lantafen.android.api.base.Api.ok;
+import static com.lantafen.android.ServerRule.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -61,64 +61,64 @@ public class RequestUtilTest {
 
     @Test
     public void userRequestUtil() {
-        ok(l -> api.user.ChkJoinAbleRequest("carol", "캐롤", l));
-        ok(l -> api.user.changeNickname("앨리스2", l));
-        ok(l -> api.user.changeScreenNameRequest("별명", l));
-        ok(l -> api.user.changeProfileImageRequest("http://img/a.jpg", l));
-        ok(l -> api.user.updatePushToken(DeviceUuid.generateDeviceUUID(), "push1", l));
-        ok(l -> api.user.uploadImage("http://img/a.jpg", "PROFILE", l));
-        UserDataRs info = ok(l -> api.user.getUserInfoRequest("", "", l));
+        call(l -> api.user.ChkJoinAbleRequest("carol", "캐롤", l));
+        call(l -> api.user.changeNickname("앨리스2", l));
+        call(l -> api.user.changeScreenNameRequest("별명", l));
+        call(l -> api.user.changeProfileImageRequest("http://img/a.jpg", l));
+        call(l -> api.user.updatePushToken(DeviceUuid.generateDeviceUUID(), "push1", l));
+        call(l -> api.user.uploadImage("http://img/a.jpg", "PROFILE", l));
+        UserDataRs info = call(l -> api.user.getUserInfoRequest("", "", l));
         assertEquals("앨리스2", info.getNickname());
         assertEquals("별명", info.getScreenName());
         assertEquals("http://img/a.jpg", info.getProfileUrl());
 
-        assertEquals(5000, ((PaymentRs) ok(l -> api.user.PaymentRequest("token", "point_5000", l))).getPoint());
-        PaymentOneStoreRs oneStore = ok(l -> api.user.PaymentOneStoreRequest("{\"productId\":\"point_1000\"}", l));
+        assertEquals(5000, ((PaymentRs) call(l -> api.user.PaymentRequest("token", "point_5000", l))).getPoint());
+        PaymentOneStoreRs oneStore = call(l -> api.user.PaymentOneStoreRequest("{\"productId\":\"point_1000\"}", l));
         assertEquals(6000, oneStore.getPoint());
-        assertEquals(3000, ((RefundApplyRs) ok(l -> api.user.refundApply("3000", l))).getPoint());
-        RefundListRs refunds = ok(l -> api.user.getRefundList(l));
+        assertEquals(3000, ((RefundApplyRs) call(l -> api.user.refundApply("3000", l))).getPoint());
+        RefundListRs refunds = call(l -> api.user.getRefundList(l));
         assertEquals(3000, refunds.getList().get(0).getPayment());
         assertEquals("ING", refunds.getList().get(0).getStatus());
         assertNotNull(refunds.getList().get(0).getApplyDate());
 
-        ok(l -> api.user.userLike("bob", l));
-        ok(l -> api.user.feedWirteRequest("첫 글", null, l));
-        FeedReadRs feeds = ok(l -> api.user.feedReadRequest(20, null, null, null, l));
+        call(l -> api.user.userLike("bob", l));
+        call(l -> api.user.feedWirteRequest("첫 글", null, l));
+        FeedReadRs feeds = call(l -> api.user.feedReadRequest(20, null, null, null, l));
         assertEquals("첫 글", feeds.getFeedReadVo().get(0).getContent());
-        FeedReadRs adminFeeds = ok(l -> api.user.feedAdminReadRequest(20, null, "F", null, l));
+        FeedReadRs adminFeeds = call(l -> api.user.feedAdminReadRequest(20, null, "F", null, l));
         assertEquals(1, adminFeeds.getFeedReadVo().size());
 
-        ConnectUserRs around = ok(l -> api.user.aroundUserRequest("M", "20", null, l));
+        ConnectUserRs around = call(l -> api.user.aroundUserRequest("M", "20", null, l));
         assertEquals("밥", around.getList().get(0).getNickname());
-        ConnectUserRs near = ok(l -> api.user.nearUserRequest("F", "20", null, l));
+        ConnectUserRs near = call(l -> api.user.nearUserRequest("F", "20", null, l));
         assertEquals(0, near.getList().size());
-        assertEquals(1, ((ConnectUserRs) ok(l -> api.user.recommendUserRequest(l))).getList().size());
-        assertEquals(2, ((ConnectUserRs) ok(l -> api.user.adminUserRequest("20", null, l))).getList().size());
+        assertEquals(1, ((ConnectUserRs) call(l -> api.user.recommendUserRequest(l))).getList().size());
+        assertEquals(2, ((ConnectUserRs) call(l -> api.user.adminUserRequest("20", null, l))).getList().size());
 
         server.server.ageUser("alice", 25);
-        assertTrue(((AttendanceRs) ok(l -> api.user.attendanceRequest(l))).isResult());
+        assertTrue(((AttendanceRs) call(l -> api.user.attendanceRequest(l))).isResult());
 
-        ok(l -> api.user.changePasswordRequest("pwalice", "newpw", l));
-        ok(l -> api.user.LoginRequest("alice", "newpw", l));
-        ok(l -> api.user.leaveUserRequest(l));
+        call(l -> api.user.changePasswordRequest("pwalice", "newpw", l));
+        call(l -> api.user.LoginRequest("alice", "newpw", l));
+        call(l -> api.user.leaveUserRequest(l));
         fails("LeaveUser", l -> api.user.LoginRequest("alice", "newpw", l));
     }
 
     @Test
     public void indexRequestUtil() {
-        AppGuideRs guide = ok(l -> api.index.appGuideRequest(l));
+        AppGuideRs guide = call(l -> api.index.appGuideRequest(l));
         assertEquals("1.10", guide.getInfo().getRecentVersion());
         assertNotNull(guide.getInfo().getAliveLink());
 
-        NewTokenLoginRs device = ok(l -> api.index.newTokenLoginRequest(DeviceUuid.generateDeviceUUID(), "push", l));
+        NewTokenLoginRs device = call(l -> api.index.newTokenLoginRequest(DeviceUuid.generateDeviceUUID(), "push", l));
         assertEquals("alice", device.getUserId());
         assertEquals(device.getToken(), prefs.getApp_token());
         fails("noUserFound", l -> api.index.newTokenLoginRequest("unknownDevice", null, l));
 
-        TokenLoginRs token = ok(l -> api.index.tokenLoginRequest("alice", prefs.getApp_token(), l));
+        TokenLoginRs token = call(l -> api.index.tokenLoginRequest("alice", prefs.getApp_token(), l));
         assertEquals("앨리스", token.getNickname());
 
-        ChkUserRs known = ok(l -> {
+        ChkUserRs known = call(l -> {
             ChkUserRequest request = new ChkUserRequest(Volley.newRequestQueue(RuntimeEnvironment.getApplication()), prefs);
             request.setParams(DeviceUuid.generateDeviceUUID());
             request.run(l, (tag, code, headers, rs) -> new BasePostProcessor<ChkUserRs>(prefs, rs, l).settingData(headers, rs.getData()));
@@ -128,51 +128,51 @@ public class RequestUtilTest {
 
     @Test
     public void etcRequestUtil() {
-        assertEquals(2, ((NoticeRs) ok(l -> api.etc.getNoticeListRequest(l))).getNoticeVo().size());
+        assertEquals(2, ((NoticeRs) call(l -> api.etc.getNoticeListRequest(l))).getNoticeVo().size());
 
-        ok(l -> api.user.PaymentRequest("token", "point_1000", l));
-        StartChatRs chat = ok(l -> api.etc.sendMessageRequest("M", "ALL", l));
+        call(l -> api.user.PaymentRequest("token", "point_1000", l));
+        StartChatRs chat = call(l -> api.etc.sendMessageRequest("M", "ALL", l));
         assertEquals("bob", chat.getUserId());
         String id = chat.getConversationId();
-        assertEquals(700, ((PresentRs) ok(l -> api.etc.presentRequest(id, "300", l))).getPoint());
-        assertEquals(300, ((UserDataRs) ok(l -> api.user.getUserInfoRequest("bob", "", l))).getPoint());
+        assertEquals(700, ((PresentRs) call(l -> api.etc.presentRequest(id, "300", l))).getPoint());
+        assertEquals(300, ((UserDataRs) call(l -> api.user.getUserInfoRequest("bob", "", l))).getPoint());
 
-        ok(l -> api.etc.sendBotMessageRequest("앨리스", id, "안녕", l));
-        ok(l -> api.etc.sendBotImageRequest("앨리스", id, "http://img/b.jpg", l));
-        ok(l -> api.etc.ReportConversationRequest(id, l));
-        ok(l -> api.etc.DeleteBotConversationRequest("bob", id, l));
-        ok(l -> api.etc.DeleteConversationRequest(id, l));
+        call(l -> api.etc.sendBotMessageRequest("앨리스", id, "안녕", l));
+        call(l -> api.etc.sendBotImageRequest("앨리스", id, "http://img/b.jpg", l));
+        call(l -> api.etc.ReportConversationRequest(id, l));
+        call(l -> api.etc.DeleteBotConversationRequest("bob", id, l));
+        call(l -> api.etc.DeleteConversationRequest(id, l));
 
-        ok(l -> api.etc.getBotLocationAddList("37.5", "127.0", "서울", "강남", "역삼동", l));
-        botLocationRs bots = ok(l -> api.etc.getBotLocationList(l));
+        call(l -> api.etc.getBotLocationAddList("37.5", "127.0", "서울", "강남", "역삼동", l));
+        botLocationRs bots = call(l -> api.etc.getBotLocationList(l));
         assertEquals("역삼동", bots.getBotList().get(0).getAddress());
     }
 
     @Test
     public void adminRequestUtil() {
-        ok(l -> api.user.feedWirteRequest("광고", null, l));
-        String feedId = ((FeedReadRs) ok(l -> api.user.feedReadRequest(20, null, null, null, l))).getFeedReadVo().get(0).getId();
-        assertTrue(((AdminFeedRs) ok(l -> api.admin.feedWarning(feedId, l))).isResult());
-        assertTrue(((AdminFeedRs) ok(l -> api.admin.feedBlock(feedId, l))).isResult());
-        assertEquals(0, ((FeedReadRs) ok(l -> api.user.feedReadRequest(20, null, null, null, l))).getFeedReadVo().size());
+        call(l -> api.user.feedWirteRequest("광고", null, l));
+        String feedId = ((FeedReadRs) call(l -> api.user.feedReadRequest(20, null, null, null, l))).getFeedReadVo().get(0).getId();
+        assertTrue(((AdminFeedRs) call(l -> api.admin.feedWarning(feedId, l))).isResult());
+        assertTrue(((AdminFeedRs) call(l -> api.admin.feedBlock(feedId, l))).isResult());
+        assertEquals(0, ((FeedReadRs) call(l -> api.user.feedReadRequest(20, null, null, null, l))).getFeedReadVo().size());
 
-        ok(l -> api.admin.setBotLocationMoveList("37.5665", "126.978", "서울", "중구", "태평로", "bob", l));
-        ChattingInfoRs info = ok(l -> api.admin.getChattingInfo("alice", "bob", l));
+        call(l -> api.admin.setBotLocationMoveList("37.5665", "126.978", "서울", "중구", "태평로", "bob", l));
+        ChattingInfoRs info = call(l -> api.admin.getChattingInfo("alice", "bob", l));
         assertEquals("sbob", info.getUser1ScreenName());
         assertEquals(9.7, info.getDistance(), 0.5);
 
-        assertTrue(((AdminUserSendBotMessageRs) ok(l -> api.admin.sendMessageRequest("bob", l))).isRes());
-        ok(l -> api.admin.sendUserMessage("밥", "공지", l));
-        assertEquals(2, ((AdminUserRs) ok(l -> api.admin.getAdminUserInfo("20", null, l))).getList().size());
+        assertTrue(((AdminUserSendBotMessageRs) call(l -> api.admin.sendMessageRequest("bob", l))).isRes());
+        call(l -> api.admin.sendUserMessage("밥", "공지", l));
+        assertEquals(2, ((AdminUserRs) call(l -> api.admin.getAdminUserInfo("20", null, l))).getList().size());
 
-        ok(l -> api.admin.setUserActivePointChagne("bob", "250", l));
-        ok(l -> api.user.PaymentRequest("token", "point_1000", l));
-        ok(l -> api.admin.setUserPointReduce("alice", "400", l));
-        assertEquals(600, ((UserDataRs) ok(l -> api.user.getUserInfoRequest("", "", l))).getPoint());
-        UserDataRs bob = ok(l -> api.user.getUserInfoRequest("bob", "", l));
+        call(l -> api.admin.setUserActivePointChagne("bob", "250", l));
+        call(l -> api.user.PaymentRequest("token", "point_1000", l));
+        call(l -> api.admin.setUserPointReduce("alice", "400", l));
+        assertEquals(600, ((UserDataRs) call(l -> api.user.getUserInfoRequest("", "", l))).getPoint());
+        UserDataRs bob = call(l -> api.user.getUserInfoRequest("bob", "", l));
         assertEquals("3", bob.getActivegrade());
 
-        ok(l -> api.admin.setUserBlock("bob", l));
+        call(l -> api.admin.setUserBlock("bob", l));
         fails("BlockUser", l -> api.user.LoginRequest("bob", "pwbob", l));
     }
 }

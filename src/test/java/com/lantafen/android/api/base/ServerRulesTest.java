@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import static com.lantafen.android.api.base.Api.fails;
-import static com.lantafen.android.api.base.Api.ok;
+import static com.lantafen.android.ServerRule.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -49,8 +49,8 @@ public class ServerRulesTest {
         api.join("alice", "앨리스", "F");
         prefs.setApp_token("stale");
         fails("401", l -> api.user.getUserInfoRequest("", "", l));
-        ok(l -> api.user.LoginRequest("alice", "pwalice", l));
-        ok(l -> api.user.getUserInfoRequest("", "", l));
+        call(l -> api.user.LoginRequest("alice", "pwalice", l));
+        call(l -> api.user.getUserInfoRequest("", "", l));
     }
 
     @Test
@@ -69,16 +69,16 @@ public class ServerRulesTest {
 
     @Test
     public void loginRules() {
-        ok(l -> api.user.JoinRequest("bob", "밥", "M", "30", "pwbob", "b", null, "bobDevice", null, l));
+        call(l -> api.user.JoinRequest("bob", "밥", "M", "30", "pwbob", "b", null, "bobDevice", null, l));
         api.join("alice", "앨리스", "F");
         fails(CodeDef.NO_USER_FOUND, l -> api.user.LoginRequest("nobody", "pw", l));
         fails(CodeDef.INCORRECTPW, l -> api.user.LoginRequest("alice", "wrong", l));
 
-        ok(l -> api.admin.setUserBlock("bob", l));
+        call(l -> api.admin.setUserBlock("bob", l));
         fails(CodeDef.BLOCK_USER, l -> api.user.LoginRequest("bob", "pwbob", l));
         fails(CodeDef.BLOCK_USER, l -> api.index.newTokenLoginRequest("bobDevice", null, l));
         // alice holds this device, so blocking her blocks the device too
-        ok(l -> api.admin.setUserBlock("alice", l));
+        call(l -> api.admin.setUserBlock("alice", l));
         fails(CodeDef.BLOCKDEVICE, l -> api.user.JoinRequest("carol", "캐롤", "F", "20", "pw", "c", null,
                 DeviceUuid.generateDeviceUUID(), null, l));
     }
@@ -87,18 +87,18 @@ public class ServerRulesTest {
     public void pointRules() {
         api.join("bob", "밥", "M");
         api.join("alice", "앨리스", "F");
-        ok(l -> api.user.PaymentRequest("token", "point_5000", l));
+        call(l -> api.user.PaymentRequest("token", "point_5000", l));
         fails(CodeDef.LeakOwnPoint, l -> api.user.refundApply("2999", l));
         fails(CodeDef.RefundLeakPoint, l -> api.user.refundApply("5001", l));
         fails(CodeDef.LEAK_POINT, l -> api.admin.setUserPointReduce("alice", "5001", l));
-        String id = ((StartChatRs) ok(l -> api.etc.sendMessageRequest("ALL", "ALL", l))).getConversationId();
+        String id = ((StartChatRs) call(l -> api.etc.sendMessageRequest("ALL", "ALL", l))).getConversationId();
         fails(CodeDef.GiftAtLeastCash, l -> api.etc.presentRequest(id, "99", l));
         fails(CodeDef.GiftLeakPoint, l -> api.etc.presentRequest(id, "5001", l));
-        ok(l -> api.etc.presentRequest(id, "5000", l));
+        call(l -> api.etc.presentRequest(id, "5000", l));
 
         fails(CodeDef.JOIN_TIME_LACK, l -> api.user.attendanceRequest(l));
         server.server.ageUser("alice", 24);
-        ok(l -> api.user.attendanceRequest(l));
+        call(l -> api.user.attendanceRequest(l));
         fails(CodeDef.AlreadyAttendance, l -> api.user.attendanceRequest(l));
     }
 
@@ -106,9 +106,9 @@ public class ServerRulesTest {
     public void feedAndLikeRules() {
         api.join("bob", "밥", "M");
         api.join("alice", "앨리스", "F");
-        ok(l -> api.user.feedWirteRequest("글", null, l));
+        call(l -> api.user.feedWirteRequest("글", null, l));
         fails(CodeDef.WriteWaitTime, l -> api.user.feedWirteRequest("또 글", null, l));
-        ok(l -> api.user.userLike("bob", l));
+        call(l -> api.user.userLike("bob", l));
         fails(CodeDef.ALEADY_LIKE, l -> api.user.userLike("bob", l));
     }
 }

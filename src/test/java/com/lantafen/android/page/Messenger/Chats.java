@@ -4,16 +4,12 @@ import com.lantafen.android.ServerRule;
 import com.lantafen.android.api.base.EtcRequestUtil;
 import com.lantafen.android.api.base.UserRequestUtil;
 import com.lantafen.android.api.startChat.StartChatRs;
-import com.lantafen.android.util.Network.BaseError;
-import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.deviceUuid.DeviceUuid;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.Consumer;
 
-import static org.junit.Assert.assertNull;
 
 /**
  * The server rule of the chat screens' tests, and users, conversations and messages made through
@@ -46,19 +42,5 @@ public class Chats extends ServerRule {
     /** Posts content into the conversation as the user userId (the app's bot message call). */
     public static void say(String userId, String conversationId, String content) {
         call(l -> new EtcRequestUtil(RuntimeEnvironment.getApplication()).sendBotMessageRequest("n" + userId, conversationId, content, l));
-    }
-
-    /** Runs one request to its answer; returns the answer's data and fails on an error. */
-    @SuppressWarnings("unchecked")
-    public static <T> T call(Consumer<BasePostListener> request) {
-        Object[] answer = new Object[3];
-        request.accept((error, result, params) -> {
-            answer[0] = error;
-            answer[1] = result;
-            answer[2] = true;
-        });
-        ServerRule.idleUntil(() -> answer[2] != null);
-        assertNull(answer[0] == null ? null : ((BaseError) answer[0]).getErrorCd());
-        return (T) answer[1];
     }
 }

@@ -13,7 +13,6 @@ import com.lantafen.android.page.Setting.myProfile.MyProfileActivity;
 import com.lantafen.android.page.Setting.notice.NoticeActivity;
 import com.lantafen.android.page.Setting.point.PointTypeActivity;
 import com.lantafen.android.page.Setting.refund.RefundActivity;
-import com.lantafen.android.util.Preferences.Preferences;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Rule;
@@ -21,11 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.lantafen.android.page.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -34,14 +33,6 @@ public class SettingFragmentTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    /** Joins userId through the app and keeps the user as signed in. */
-    public static void signIn(String userId, String nickname) {
-        Screens.join(userId, nickname, "pw1234");
-        Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
-        prefs.setUserId(userId);
-        prefs.setNickname(nickname);
-    }
 
     private ActivityController<AppCompatActivity> host() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();

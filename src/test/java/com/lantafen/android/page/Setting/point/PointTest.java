@@ -1,8 +1,6 @@
 package com.lantafen.android.page.Setting.point;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -11,9 +9,6 @@ import com.igaworks.adpopcorn.OfferwallActivity;
 import com.lantafen.android.R;
 import com.lantafen.android.ServerRule;
 import com.lantafen.android.api.base.UserRequestUtil;
-import com.lantafen.android.util.Preferences.Preferences;
-import com.lantafen.android.util.def.StringDef;
-import com.lantafen.android.util.deviceUuid.DeviceUuid;
 import com.lantafen.android.util.permission.PermissionHandler;
 import com.onestore.iap.OneStoreBilling;
 
@@ -25,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import static com.lantafen.android.page.Screens.click;
+import static com.lantafen.android.page.Screens.signIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,27 +33,9 @@ public class PointTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** Signs up userId on the stub server; the app keeps its token and id as after a login. */
-    public static void join(String userId) {
-        Context ctx = RuntimeEnvironment.getApplication();
-        AtomicBoolean done = new AtomicBoolean();
-        new UserRequestUtil(ctx).JoinRequest(userId, userId, StringDef.SEX_MAN, "30", "pw1234", userId, null,
-                DeviceUuid.generateDeviceUUID(), null, (error, rs, params) -> done.set(error == null));
-        ServerRule.idleUntil(done::get);
-        new Preferences(ctx).setUserId(userId);
-    }
-
     /** Records a Play store purchase of productId for the signed-in user. */
     public static void pay(String productId) {
-        AtomicBoolean done = new AtomicBoolean();
-        new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("token-" + productId, productId,
-                (error, rs, params) -> done.set(error == null));
-        ServerRule.idleUntil(done::get);
-    }
-
-    public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ServerRule.idleUntil(() -> true);
+        ServerRule.call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("token-" + productId, productId, l));
     }
 
     @Test
@@ -82,7 +60,7 @@ public class PointTest {
 
     @Test
     public void playStorePurchaseRecordsPaymentAndShowsPoint() {
-        join("buyer1");
+        signIn("buyer1", "buyer1");
         PointActivity activity = Robolectric.buildActivity(PointActivity.class).setup().get();
         TextView point = activity.findViewById(R.id.txtUserPoint);
         ServerRule.idleUntil(() -> point.getText().toString().equals("0"));
@@ -97,7 +75,7 @@ public class PointTest {
 
     @Test
     public void oneStorePurchaseRecordsPaymentAndShowsPoint() {
-        join("buyer2");
+        signIn("buyer2", "buyer2");
         PointOnestoreActivity activity = Robolectric.buildActivity(PointOnestoreActivity.class).setup().get();
         TextView point = activity.findViewById(R.id.txtUserPoint);
         ServerRule.idleUntil(() -> point.getText().toString().equals("0"));

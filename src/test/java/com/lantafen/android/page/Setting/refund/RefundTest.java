@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.lantafen.android.R;
 import com.lantafen.android.ServerRule;
+import com.lantafen.android.page.Screens;
 import com.lantafen.android.page.Setting.point.PointTest;
 
 import org.junit.Rule;
@@ -31,37 +32,37 @@ public class RefundTest {
 
     @Test
     public void refundScreenShowsPointAndOpensItsScreens() {
-        PointTest.join("refund1");
+        Screens.signIn("refund1", "refund1");
         PointTest.pay("cash_500");
         RefundActivity activity = Robolectric.buildActivity(RefundActivity.class).setup().get();
         TextView point = activity.findViewById(R.id.txtPoint);
         ServerRule.idleUntil(() -> point.getText().toString().equals("500"));
 
-        PointTest.click(activity, R.id.layCertification);
+        Screens.click(activity, R.id.layCertification);
         assertEquals(CertificationActivity.class.getName(), next(activity));
-        PointTest.click(activity, R.id.layRefund);
+        Screens.click(activity, R.id.layRefund);
         assertEquals(RefundEnrollActivity.class.getName(), next(activity));
-        PointTest.click(activity, R.id.layRefundHistory);
+        Screens.click(activity, R.id.layRefundHistory);
         assertEquals(RefundListActivity.class.getName(), next(activity));
 
         CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class).setup().get();
-        PointTest.click(certification, R.id.btnOk);
+        Screens.click(certification, R.id.btnOk);
         assertEquals(CertificationDetailActivity.class.getName(), next(certification));
         Robolectric.buildActivity(CertificationDetailActivity.class).setup();
     }
 
     @Test
     public void enrollRefusesMoreThanOwnThenAppliesAndListsIt() {
-        PointTest.join("refund2");
+        Screens.signIn("refund2", "refund2");
         PointTest.pay("cash_3000");
         PointTest.pay("cash_500");
         RefundEnrollActivity enroll = Robolectric.buildActivity(RefundEnrollActivity.class).setup().get();
 
-        PointTest.click(enroll, R.id.lay4000);
+        Screens.click(enroll, R.id.lay4000);
         ServerRule.idleUntil(() -> "환전을 신청한 캐시가 현재 보유한 캐시보다 많습니다.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(enroll.isFinishing());
 
-        PointTest.click(enroll, R.id.lay3000);
+        Screens.click(enroll, R.id.lay3000);
         ServerRule.idleUntil(enroll::isFinishing);
         assertEquals("환전 신청이 완료되었습니다.", ShadowToast.getTextOfLatestToast());
 
