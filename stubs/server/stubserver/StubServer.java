@@ -633,8 +633,6 @@ public class StubServer {
             return graphqlError("No such conversation");
         }
         switch (op) {
-            case "GetMeQuery":
-                return json(obj("data", obj("me", userJson(me))));
             case "GetMyConversationQuery":
                 List<Chat> mine = new ArrayList<>();
                 for (Chat c : chats.values()) {

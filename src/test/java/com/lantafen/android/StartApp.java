@@ -3,6 +3,7 @@ package com.lantafen.android;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,7 +55,12 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String name = "";
+        try {
+            name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        } catch (Resources.NotFoundException e) {
+            // a view id made at run time names no resource
+        }
         if (view instanceof TextView && ((TextView) view).getText().length() + name.length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + " " + name + ": " + ((TextView) view).getText());
         } else if (!name.isEmpty() && !name.startsWith("action_bar") && !name.equals("content") && !name.equals("decor_content_parent")) {

@@ -33,17 +33,7 @@ public final class CreateMessageMutation extends GraphqlBase<CreateMessageMutati
         }
     }
 
+    /** The new message reaches the members through their command streams. */
     public static class Data extends GraphqlBase.Result {
-        private CreateMessage createMessage;
-
-        public CreateMessage createMessage() {
-            return createMessage;
-        }
-    }
-
-    public static class CreateMessage extends GraphqlBase.MessageFields<User> {
-    }
-
-    public static class User extends GraphqlBase.UserFields {
     }
 }

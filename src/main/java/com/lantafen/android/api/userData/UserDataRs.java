@@ -3,17 +3,14 @@ package com.lantafen.android.api.userData;
 import com.lantafen.android.util.Network.BaseRs;
 
 /**
- * The profile the settings screen shows: names, point, active point and grade, profile image.
+ * The profile the settings screens show: id, names, point, active grade, profile image.
  */
 public class UserDataRs extends BaseRs<UserDataRs> {
 
     private String userId;
     private String nickname;
     private String screenName;
-    private String sex;
-    private int age;
     private int point;
-    private int active;
     private String activegrade;
     private String profileUrl;
 
@@ -29,20 +26,8 @@ public class UserDataRs extends BaseRs<UserDataRs> {
         return screenName;
     }
 
-    public String getSex() {
-        return sex;
-    }
-
-    public int getAge() {
-        return age;
-    }
-
     public int getPoint() {
         return point;
-    }
-
-    public int getActive() {
-        return active;
     }
 
     public String getActivegrade() {
