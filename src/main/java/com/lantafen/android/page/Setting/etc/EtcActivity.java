@@ -9,11 +9,14 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lantafen.android.R;
+import com.lantafen.android.api.adminUserBlock.AdminUserBlockRs;
+import com.lantafen.android.api.base.AdminRequestUtil;
 import com.lantafen.android.api.base.UserRequestUtil;
 import com.lantafen.android.api.userLeave.UserLeaveRs;
 import com.lantafen.android.page.Base.BaseActivity;
 import com.lantafen.android.page.Init.LoginActivity;
 import com.lantafen.android.util.Dialog.DialogUtil;
+import com.lantafen.android.util.Dialog.InputDialogListener;
 import com.lantafen.android.util.Network.BaseError;
 import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Preferences.Preferences;
@@ -71,10 +74,20 @@ public class EtcActivity extends BaseActivity {
                 });
     }
 
-    // No call in the code lists blocked users yet.
+    // The nickname typed in goes to the user block request.
     @OnClick(R.id.layBlockUser)
     void clickGetBlockUser() {
-        Toast.makeText(this, "준비중인 기능입니다.", Toast.LENGTH_SHORT).show();
+        new DialogUtil(this).inputPopupDialog("사용자 차단", "차단할 사용자의 닉네임을 입력해주세요.", "차단", "", new InputDialogListener() {
+            @Override
+            public void onInputString(String nickname) {
+                new AdminRequestUtil(EtcActivity.this).setUserBlock(nickname, new BasePostListener<AdminUserBlockRs>() {
+                    @Override
+                    public void onBaseResult(BaseError baseError, AdminUserBlockRs rs, Map params) {
+                        Toast.makeText(EtcActivity.this, baseError == null ? "차단되었습니다." : baseError.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
     }
 
     private void leaveUser() {

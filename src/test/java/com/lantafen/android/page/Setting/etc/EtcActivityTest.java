@@ -68,11 +68,16 @@ public class EtcActivityTest {
     }
 
     @Test
-    public void logoutAndSignOutClearTheUserAndGoToLogin() {
+    public void blockLogoutAndSignOut() {
+        Screens.join("etc4", "차단닉", "pw1234");
         signIn("etc2", "기타닉2");
         EtcActivity etc = Robolectric.buildActivity(EtcActivity.class).setup().get();
         Screens.click(etc, R.id.layBlockUser);
-        assertEquals("준비중인 기능입니다.", ShadowToast.getTextOfLatestToast());
+        MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
+        input.getInputEditText().setText("차단닉");
+        input.getActionButton(DialogAction.POSITIVE).performClick();
+        Screens.waitToast("차단되었습니다.");
+        assertEquals("BlockUser", login("etc4", "pw1234").getErrorCd());
 
         Screens.click(etc, R.id.layLogout);
         Screens.next(etc, LoginActivity.class);
