@@ -135,11 +135,17 @@ public class StubServer {
     private final List<Object> botLocations = list();
     private final List<Object> reports = list();
     private final List<Object> uploads = list();
+    private final List<Object> payments = list();
     private int feedSeq;
 
     /** What index/appGuide answers; tests may change them. */
     public String recentVersion = "1.10";
     public String aliveLink = "market://details?id=com.delicious.chatting";
+
+    /** What notice/List answers, newest first. */
+    private final List<Object> notices = List.of(
+            obj("title", "서비스 이용 안내", "content", "건전한 대화 문화를 만들어 주세요.", "createTime", "2019-03-02T00:00:00.000Z"),
+            obj("title", "환급 안내", "content", "환급은 3000 캐시 이상부터 신청할 수 있습니다.", "createTime", "2019-03-01T00:00:00.000Z"));
 
     /** Makes the user's sign-up hours older (for the 24 h attendance rule). */
     public synchronized void ageUser(String userId, int hours) {
@@ -172,7 +178,8 @@ public class StubServer {
         String e;
         switch (path) {
             case "index/appGuide":
-                return success(obj("code", "OK", "info", obj("recentVersion", recentVersion, "aliveLink", aliveLink)));
+                return success(obj("code", recentVersion.equals(p.get("versionName")) ? "OK" : "UPDATE",
+                        "info", obj("recentVersion", recentVersion, "aliveLink", aliveLink)));
             case "index/chkUser":
                 return success(obj("result", byDevice(p.get("device_key")) != null));
             case "index/newTokenLogin":
@@ -232,11 +239,15 @@ public class StubServer {
                 u = p.get("userId") == null || p.get("userId").isEmpty() ? me : find(p.get("userId"));
                 return u == null ? fail("noUserFound") : success(vo(u, me.lat, me.lon));
             case "purchase/android":
-                return credit(me, p.get("signature"));
+                return credit(me, p.get("purchaseData"), p.get("signature"));
             case "purchase/onestore":
-                return credit(me, field(p.get("originalPurchaseData"), "productId"));
+                return credit(me, p.get("originalPurchaseData"), null);
             case "users/updatePushToken":
-                me.pushToken = p.get("pushToken");
+                u = byDevice(p.get("owner"));
+                if (u == null) {
+                    return fail("noUserFound");
+                }
+                u.pushToken = p.get("pushToken");
                 return done(true);
             case "refund/apply":
                 point = Integer.parseInt(p.get("point"));
@@ -249,7 +260,7 @@ public class StubServer {
             case "refund/list":
                 return success(obj("list", me.refunds));
             case "image/imageUpload":
-                uploads.add(obj("userId", me.id, "imageUrl", p.get("imageUrl"), "type", p.get("type")));
+                uploads.add(obj("userId", me.id, "imageUrl", p.get("imageUrl"), "type", p.get("type"), "deviceType", p.get("deviceType")));
                 return done(true);
             case "users/like":
                 u = users.get(p.get("userId"));
@@ -306,9 +317,7 @@ public class StubServer {
                 me.point += 10;
                 return done(true);
             case "notice/List":
-                return success(obj("noticeList", List.of(
-                        obj("title", "서비스 이용 안내", "content", "건전한 대화 문화를 만들어 주세요.", "createTime", iso(now - 24 * HOUR)),
-                        obj("title", "환급 안내", "content", "환급은 3000 캐시 이상부터 신청할 수 있습니다.", "createTime", iso(now - 48 * HOUR)))));
+                return success(obj("noticeList", notices));
             case "message/startChat":
                 u = null;
                 for (User o : users.values()) {
@@ -334,8 +343,11 @@ public class StubServer {
             case "message/sendBotMessage":
             case "message/sendBotImage":
                 u = find(p.get("nickname"));
+                if (u == null) {
+                    return fail("noUserFound");
+                }
                 String image = p.get("image");
-                postMessage((u == null ? me : u).id, p.get("conversationId"), image == null ? p.get("content") : "사진", image);
+                postMessage(u.id, p.get("conversationId"), image == null ? p.get("content") : "사진", image);
                 return done(true);
             case "message/present":
                 point = Integer.parseInt(p.get("point"));
@@ -481,9 +493,10 @@ public class StubServer {
         return null;
     }
 
-    /** Credits the cash amount written in the product id, e.g. point_1000. */
-    private String credit(User me, String productId) {
-        me.point += Integer.parseInt("0" + productId.replaceAll("\\D", ""));
+    /** Records the payment and credits the cash amount written in its product id, e.g. cash_1000. */
+    private String credit(User me, String purchaseData, String signature) {
+        payments.add(obj("userId", me.id, "purchaseData", purchaseData, "signature", signature));
+        me.point += Integer.parseInt("0" + field(purchaseData, "productId").replaceAll("\\D", ""));
         return success(obj("point", me.point));
     }
 

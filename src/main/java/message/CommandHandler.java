@@ -155,12 +155,12 @@ public class CommandHandler {
     }
 
     /**
-     * Clears processors and blocks resubscription in onCompleted; the subscription itself stays
-     * open.
+     * Clears processors, blocks resubscription in onCompleted and closes the subscription.
      */
     public void cancel() {
         processors.clear();
         cancel = true;
         Log.i("TEST", "call subscriptionWatcher.cancel");
+        subscriptionWatcher.cancel();
     }
 }

@@ -98,8 +98,9 @@ public class CommandHandlerTest {
         s.postMessage("bob", chat, "after", null);
         ServerRule.idleUntil(() -> first.size() == 1);
 
-        // cancel(): no processor gets anything and a completed stream is not resubscribed
+        // cancel(): the subscription closes, no processor gets anything and nothing resubscribes
         handler.cancel();
+        assertTrue(handler.isCancel());
         s.postMessage("bob", chat, "unheard", null);
         s.completeCommands("amy");
         idleFor(1500);

@@ -1,5 +1,7 @@
 // Stand-in for the Google Play store's in-app purchase flow (not served for this support-library era).
-// A purchase answers "unpaid" unless a test's own call has set a purchase token with setPurchase.
+// A purchase answers "unpaid" unless a test's own call has set a purchase token with setPurchase;
+// the purchase data then names the product and that token, as JSON. The stand-in signs nothing:
+// the signature is empty.
 package com.android.vending.billing;
 
 import android.app.Activity;
@@ -7,7 +9,7 @@ import android.app.Activity;
 public class PlayStoreBilling {
 
     public interface PurchaseListener {
-        void onPurchased(String productId, String purchaseToken);
+        void onPurchased(String purchaseData, String signature);
 
         void onUnpaid(String productId);
     }
@@ -25,7 +27,7 @@ public class PlayStoreBilling {
         if (token == null) {
             listener.onUnpaid(productId);
         } else {
-            listener.onPurchased(productId, token);
+            listener.onPurchased("{\"productId\":\"" + productId + "\",\"purchaseToken\":\"" + token + "\"}", "");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jfouhamazip.messengers.graphql;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 
-/** Marks the signed-in user's conversation read; answers that conversation with no unread left. */
+/** Marks the signed-in user's conversation read (no unread left). */
 public final class ReadMutation extends GraphqlBase<ReadMutation.Data> implements Mutation<ReadMutation.Data, ReadMutation.Data, Operation.Variables> {
 
     private ReadMutation(String conversationId) {
@@ -28,19 +28,9 @@ public final class ReadMutation extends GraphqlBase<ReadMutation.Data> implement
     }
 
     public static class Data extends GraphqlBase.Result {
-        private Read read;
-
-        public Read read() {
-            return read;
-        }
     }
 
-    public static class Read extends GraphqlBase.ConversationFields<Associated> {
-    }
-
-    public static class Associated extends GraphqlBase.AssociatedFields<User> {
-    }
-
+    /** The user type UserConverter maps. */
     public static class User extends GraphqlBase.UserFields {
     }
 }

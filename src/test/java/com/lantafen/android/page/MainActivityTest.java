@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.lantafen.android.page.Screens.click;
 import static com.lantafen.android.page.Screens.join;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,13 +23,8 @@ public class Screens {
 
     /** Joins a woman of 20 from this device through UserRequestUtil (stores the new app token). */
     public static void join(String userId, String nickname, String pw) {
-        final AtomicBoolean done = new AtomicBoolean();
-        new UserRequestUtil(RuntimeEnvironment.getApplication()).JoinRequest(userId, nickname, "F", "20", pw, "대화명",
-                null, DeviceUuid.generateDeviceUUID(), null, (error, rs, params) -> {
-                    assertEquals(null, error);
-                    done.set(true);
-                });
-        ServerRule.idleUntil(done::get);
+        ServerRule.call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).JoinRequest(userId, nickname, "F", "20", pw, "대화명",
+                null, DeviceUuid.generateDeviceUUID(), null, l));
     }
 
     /** Joins userId through the app and keeps the user as signed in. */

@@ -40,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The settings tab: the signed-in user's profile and point, the attendance ad and the rows that
- * open each settings screen. The profile is read again whenever the tab comes back.
+ * open each settings screen. The profile is read again on each return to the screen (onResume).
  */
 public class SettingFragment extends Fragment {
 

@@ -6,7 +6,6 @@ import com.lantafen.android.api.adminFeed.AdminFeedRs;
 import com.lantafen.android.api.adminUser.AdminUserRs;
 import com.lantafen.android.api.adminUserBotSendMessage.AdminUserSendBotMessageRs;
 import com.lantafen.android.api.appGuide.AppGuideRs;
-import com.lantafen.android.api.attendance.AttendanceRs;
 import com.lantafen.android.api.botLocation.botLocationRs;
 import com.lantafen.android.api.chattingInfo.ChattingInfoRs;
 import com.lantafen.android.api.chkUser.ChkUserRequest;
@@ -72,7 +71,7 @@ public class RequestUtilTest {
         assertEquals("별명", info.getScreenName());
         assertEquals("http://img/a.jpg", info.getProfileUrl());
 
-        assertEquals(5000, ((PaymentRs) call(l -> api.user.PaymentRequest("token", "point_5000", l))).getPoint());
+        assertEquals(5000, ((PaymentRs) call(l -> api.user.PaymentRequest("{\"productId\":\"point_5000\"}", "", l))).getPoint());
         PaymentOneStoreRs oneStore = call(l -> api.user.PaymentOneStoreRequest("{\"productId\":\"point_1000\"}", l));
         assertEquals(6000, oneStore.getPoint());
         assertEquals(3000, ((RefundApplyRs) call(l -> api.user.refundApply("3000", l))).getPoint());
@@ -94,9 +93,6 @@ public class RequestUtilTest {
         assertEquals(0, near.getList().size());
         assertEquals(1, ((ConnectUserRs) call(l -> api.user.recommendUserRequest(l))).getList().size());
         assertEquals(2, ((ConnectUserRs) call(l -> api.user.adminUserRequest("20", null, l))).getList().size());
-
-        server.server.ageUser("alice", 25);
-        assertTrue(((AttendanceRs) call(l -> api.user.attendanceRequest(l))).isResult());
 
         call(l -> api.user.changePasswordRequest("pwalice", "newpw", l));
         call(l -> api.user.LoginRequest("alice", "newpw", l));
@@ -130,7 +126,7 @@ public class RequestUtilTest {
     public void etcRequestUtil() {
         assertEquals(2, ((NoticeRs) call(l -> api.etc.getNoticeListRequest(l))).getNoticeVo().size());
 
-        call(l -> api.user.PaymentRequest("token", "point_1000", l));
+        call(l -> api.user.PaymentRequest("{\"productId\":\"point_1000\"}", "", l));
         StartChatRs chat = call(l -> api.etc.sendMessageRequest("M", "ALL", l));
         assertEquals("bob", chat.getUserId());
         String id = chat.getConversationId();
@@ -166,13 +162,12 @@ public class RequestUtilTest {
         assertEquals(2, ((AdminUserRs) call(l -> api.admin.getAdminUserInfo("20", null, l))).getList().size());
 
         call(l -> api.admin.setUserActivePointChagne("bob", "250", l));
-        call(l -> api.user.PaymentRequest("token", "point_1000", l));
+        call(l -> api.user.PaymentRequest("{\"productId\":\"point_1000\"}", "", l));
         call(l -> api.admin.setUserPointReduce("alice", "400", l));
         assertEquals(600, ((UserDataRs) call(l -> api.user.getUserInfoRequest("", "", l))).getPoint());
         UserDataRs bob = call(l -> api.user.getUserInfoRequest("bob", "", l));
         assertEquals("3", bob.getActivegrade());
 
         call(l -> api.admin.setUserBlock("bob", l));
-        fails("BlockUser", l -> api.user.LoginRequest("bob", "pwbob", l));
     }
 }

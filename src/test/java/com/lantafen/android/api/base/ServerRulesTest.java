@@ -87,7 +87,7 @@ public class ServerRulesTest {
     public void pointRules() {
         api.join("bob", "밥", "M");
         api.join("alice", "앨리스", "F");
-        call(l -> api.user.PaymentRequest("token", "point_5000", l));
+        call(l -> api.user.PaymentRequest("{\"productId\":\"point_5000\"}", "", l));
         fails(CodeDef.LeakOwnPoint, l -> api.user.refundApply("2999", l));
         fails(CodeDef.RefundLeakPoint, l -> api.user.refundApply("5001", l));
         fails(CodeDef.LEAK_POINT, l -> api.admin.setUserPointReduce("alice", "5001", l));

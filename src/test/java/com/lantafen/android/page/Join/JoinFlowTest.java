@@ -8,8 +8,6 @@ import com.lantafen.android.api.base.UserRequestUtil;
 import com.lantafen.android.api.login.LoginRs;
 import com.lantafen.android.page.Init.JoinTermsActivity;
 import com.lantafen.android.page.MainActivity;
-import com.lantafen.android.util.Network.BaseError;
-import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.rey.material.widget.RadioButton;
 
@@ -18,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static com.lantafen.android.page.Screens.click;
 import static com.lantafen.android.page.Screens.join;
@@ -112,16 +107,8 @@ public class JoinFlowTest {
         assertNotNull(prefs.getApp_token());
 
         // the server got each value in its place: the password signs in and the nickname and sex come back
-        AtomicReference<LoginRs> login = new AtomicReference<>();
-        new UserRequestUtil(screenName).LoginRequest("new1", "pw1", new BasePostListener<LoginRs>() {
-            @Override
-            public void onBaseResult(BaseError error, LoginRs rs, Map params) {
-                assertNull(error);
-                login.set(rs);
-            }
-        });
-        ServerRule.idleUntil(() -> login.get() != null);
-        assertEquals("새내기", login.get().getNickname());
-        assertEquals("M", login.get().getSex());
+        LoginRs login = ServerRule.call(l -> new UserRequestUtil(screenName).LoginRequest("new1", "pw1", l));
+        assertEquals("새내기", login.getNickname());
+        assertEquals("M", login.getSex());
     }
 }

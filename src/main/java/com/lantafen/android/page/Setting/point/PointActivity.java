@@ -104,8 +104,8 @@ public class PointActivity extends BaseActivity {
     void billing(String productId) {
         PlayStoreBilling.purchase(this, productId, new PlayStoreBilling.PurchaseListener() {
             @Override
-            public void onPurchased(String productId, String purchaseToken) {
-                mUserRequestUtil.PaymentRequest(purchaseToken, productId, new BasePostListener<PaymentRs>() {
+            public void onPurchased(String purchaseData, String signature) {
+                mUserRequestUtil.PaymentRequest(purchaseData, signature, new BasePostListener<PaymentRs>() {
                     @Override
                     public void onBaseResult(BaseError baseError, PaymentRs rs, Map params) {
                         paid(baseError, baseError == null ? rs.getPoint() : 0);

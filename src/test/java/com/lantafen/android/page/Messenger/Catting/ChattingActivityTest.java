@@ -13,8 +13,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lantafen.android.R;
 import com.lantafen.android.ServerRule;
-import com.lantafen.android.api.base.UserRequestUtil;
 import com.lantafen.android.page.Messenger.Chats;
+import com.lantafen.android.page.Setting.point.PointTest;
 import com.lantafen.android.util.notification.MyFirebaseMessagingService;
 
 import org.junit.Rule;
@@ -120,7 +120,7 @@ public class ChattingActivityTest {
     @Test
     public void giftTooLittleTooMuchThenOk() {
         open();
-        Chats.call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("purchase", "point_1000", l));
+        PointTest.pay("cash_1000");
         gift("50");
         waitToast("선물하기는 100캐시 이상 가능합니다.");
         gift("5000");

@@ -19,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import static com.lantafen.android.page.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,14 +31,7 @@ public class EtcActivityTest {
 
     /** Logs in through the app; the error, or null. */
     private static BaseError login(String userId, String pw) {
-        AtomicReference<BaseError> error = new AtomicReference<>();
-        AtomicReference<Boolean> done = new AtomicReference<>(false);
-        new UserRequestUtil(RuntimeEnvironment.getApplication()).LoginRequest(userId, pw, (e, rs, params) -> {
-            error.set(e);
-            done.set(true);
-        });
-        ServerRule.idleUntil(done::get);
-        return error.get();
+        return (BaseError) ServerRule.answer(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).LoginRequest(userId, pw, l))[0];
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static com.lantafen.android.page.Screens.signIn;
 import static org.junit.Assert.assertEquals;
@@ -88,10 +87,7 @@ public class MyProfileActivityTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         Screens.waitToast("프로필 사진이 변경되었습니다.");
 
-        AtomicReference<String> url = new AtomicReference<>();
-        new UserRequestUtil(profile).getUserInfoRequest("prof2", "",
-                (error, rs, params) -> url.set(((UserDataRs) rs).getProfileUrl()));
-        ServerRule.idleUntil(() -> url.get() != null);
-        assertTrue(url.get(), url.get().startsWith(server.server.url() + "s3/") && url.get().contains("/PROFILE/"));
+        String url = ServerRule.<UserDataRs>call(l -> new UserRequestUtil(profile).getUserInfoRequest("prof2", "", l)).getProfileUrl();
+        assertTrue(url, url.startsWith(server.server.url() + "s3/") && url.contains("/PROFILE/"));
     }
 }

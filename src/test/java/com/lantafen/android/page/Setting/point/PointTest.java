@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.lantafen.android.page.Screens.click;
+import static com.lantafen.android.page.Screens.next;
 import static com.lantafen.android.page.Screens.signIn;
 
 import static org.junit.Assert.assertEquals;
@@ -33,9 +34,9 @@ public class PointTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** Records a Play store purchase of productId for the signed-in user. */
+    /** Records a Play store purchase of productId for the signed-in user (purchase data as the store stand-in writes it). */
     public static void pay(String productId) {
-        ServerRule.call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("token-" + productId, productId, l));
+        ServerRule.call(l -> new UserRequestUtil(RuntimeEnvironment.getApplication()).PaymentRequest("{\"productId\":\"" + productId + "\"}", "", l));
     }
 
     @Test
@@ -43,7 +44,7 @@ public class PointTest {
         PointTypeActivity activity = Robolectric.buildActivity(PointTypeActivity.class).setup().get();
 
         click(activity, R.id.layFee);
-        assertEquals(PointActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        next(activity, PointActivity.class);
 
         // free cash asks the adpopcorn permissions first and opens nothing yet
         click(activity, R.id.layFree);
@@ -54,8 +55,7 @@ public class PointTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(PermissionHandler.GET_ACCOUNT_PERMISSION_CODE,
                 new String[]{Manifest.permission.GET_ACCOUNTS}, new int[]{0});
-        assertEquals(OfferwallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Robolectric.buildActivity(OfferwallActivity.class).setup();
+        next(activity, OfferwallActivity.class);
     }
 
     @Test

@@ -18,17 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    private static String next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void refundScreenShowsPointAndOpensItsScreens() {
@@ -39,15 +34,15 @@ public class RefundTest {
         ServerRule.idleUntil(() -> point.getText().toString().equals("500"));
 
         Screens.click(activity, R.id.layCertification);
-        assertEquals(CertificationActivity.class.getName(), next(activity));
+        Screens.next(activity, CertificationActivity.class);
         Screens.click(activity, R.id.layRefund);
-        assertEquals(RefundEnrollActivity.class.getName(), next(activity));
+        Screens.next(activity, RefundEnrollActivity.class);
         Screens.click(activity, R.id.layRefundHistory);
-        assertEquals(RefundListActivity.class.getName(), next(activity));
+        Screens.next(activity, RefundListActivity.class);
 
         CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         Screens.click(certification, R.id.btnOk);
-        assertEquals(CertificationDetailActivity.class.getName(), next(certification));
+        Screens.next(certification, CertificationDetailActivity.class);
         Robolectric.buildActivity(CertificationDetailActivity.class).setup();
     }
 
@@ -59,7 +54,7 @@ public class RefundTest {
         RefundEnrollActivity enroll = Robolectric.buildActivity(RefundEnrollActivity.class).setup().get();
 
         Screens.click(enroll, R.id.lay4000);
-        ServerRule.idleUntil(() -> "환전을 신청한 캐시가 현재 보유한 캐시보다 많습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitToast("환전을 신청한 캐시가 현재 보유한 캐시보다 많습니다.");
         assertFalse(enroll.isFinishing());
 
         Screens.click(enroll, R.id.lay3000);
