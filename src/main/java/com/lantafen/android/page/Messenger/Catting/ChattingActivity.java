@@ -151,7 +151,7 @@ public class ChattingActivity extends BaseActivity {
         mCommandHandler.run(mPrefs.getUserId());
 
         getChattingInfo();
-        getMessages();
+        getMessages(null);
         mClient.mutate(ReadMutation.builder().conversationId(conversationId).build()).enqueue(new GraphQLCall.Callback<ReadMutation.Data>() {
             @Override
             public void onResponse(@Nonnull Response<ReadMutation.Data> response) {
@@ -195,9 +195,10 @@ public class ChattingActivity extends BaseActivity {
         });
     }
 
-    private void getMessages() {
+    // Pages run oldest first; each next page is asked for until the newest message is in.
+    private void getMessages(String after) {
         progressBar.setVisibility(View.VISIBLE);
-        GetMessageQuery query = GetMessageQuery.builder().conversationId(conversationId).first(100).build();
+        GetMessageQuery query = GetMessageQuery.builder().conversationId(conversationId).first(100).after(after).build();
         mClient.query(query).enqueue(new GraphQLCall.Callback<GetMessageQuery.Data>() {
             @Override
             public void onResponse(@Nonnull Response<GetMessageQuery.Data> response) {
@@ -207,6 +208,9 @@ public class ChattingActivity extends BaseActivity {
                     mAdapter.mItem.add(converter.convert(message));
                 }
                 mAdapter.notifyDataSetChanged();
+                if (response.data().nextToken() != null) {
+                    getMessages(response.data().nextToken());
+                }
             }
 
             @Override

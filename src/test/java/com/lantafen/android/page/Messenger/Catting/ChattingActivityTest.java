@@ -53,18 +53,21 @@ public class ChattingActivityTest {
     private ChattingActivity chat;
     private ListView list;
 
-    /** "you" greets "me", then me opens the chat (as a list row would). */
-    private void open() {
+    /** "you" greets "me" (and says more, up to said messages), then me opens the chat (as a list row would). */
+    private void open(int said) {
         Chats.join("you");
         String me = Chats.join("me");
         conversationId = Chats.startChat("me", me);
         Chats.say("you", conversationId, "처음 뵙겠습니다");
+        for (int i = 1; i < said; i++) {
+            server.server.postMessage("you", conversationId, "m" + i, null);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChattingActivity.class)
                 .putExtras(ChattingActivity.makeBundle(conversationId, "you", false));
         controller = Robolectric.buildActivity(ChattingActivity.class, intent).setup();
         chat = controller.get();
         list = chat.findViewById(R.id.list);
-        ServerRule.idleUntil(() -> list.getCount() == 1);
+        ServerRule.idleUntil(() -> list.getCount() == said);
     }
 
     private View row(int position) {
@@ -72,8 +75,14 @@ public class ChattingActivityTest {
     }
 
     @Test
+    public void historyLongerThanAPageEndsWithTheNewest() {
+        open(150);
+        assertEquals("m149", text(149));
+    }
+
+    @Test
     public void headerHistorySendAndReceive() {
-        open();
+        open(1);
         ServerRule.idleUntil(() -> "syou".equals(((TextView) chat.findViewById(R.id.txtNickname)).getText().toString()));
         assertEquals("0.0km", ((TextView) chat.findViewById(R.id.txtDistance)).getText().toString());
         assertEquals(conversationId, MyFirebaseMessagingService.CONVERSATIONID);
@@ -100,7 +109,7 @@ public class ChattingActivityTest {
 
     @Test
     public void sendImage() throws Exception {
-        open();
+        open(1);
         click(chat, R.id.btnPlus);
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -119,7 +128,7 @@ public class ChattingActivityTest {
 
     @Test
     public void giftTooLittleTooMuchThenOk() {
-        open();
+        open(1);
         PointTest.pay("cash_1000");
         gift("50");
         waitToast("선물하기는 100캐시 이상 가능합니다.");
@@ -133,7 +142,7 @@ public class ChattingActivityTest {
 
     @Test
     public void reportThenDelete() {
-        open();
+        open(1);
         click(chat, R.id.btnReport);
         waitToast("신고가 접수되었습니다.");
         click(chat, R.id.btnDelete);
