@@ -13,7 +13,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -40,19 +39,27 @@ public class ImageUtil {
     }
 
     /**
-     * Copies picked content into the cache file name, which ImageUploader takes.
+     * Copies picked content into the cache and uploads it as type; the listener hears the outcome,
+     * a failure to read the content included.
      */
-    public static File copyToCache(Context ctx, Uri uri, String name) throws IOException {
-        File file = new File(ctx.getCacheDir(), name);
-        InputStream in = ctx.getContentResolver().openInputStream(uri);
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+    public static void uploadPicked(Context ctx, Uri uri, ImageUploader.ImageType type, ImageTransferListener listener) {
+        try {
+            File file = new File(ctx.getCacheDir(), type.name().toLowerCase() + "_image.jpg");
+            InputStream in = ctx.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+            in.close();
+            out.close();
+
+            ImageUploader uploader = ImageUploader.getInstance(ctx);
+            uploader.setTransferListener(listener);
+            uploader.upload(file, type);
+        } catch (Exception e) {
+            listener.onError(e);
         }
-        in.close();
-        out.close();
-        return file;
     }
 }

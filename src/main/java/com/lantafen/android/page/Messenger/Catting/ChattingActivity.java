@@ -49,7 +49,6 @@ import com.lantafen.android.util.log.FouLog;
 import com.lantafen.android.util.notification.MyFirebaseMessagingService;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -266,14 +265,7 @@ public class ChattingActivity extends BaseActivity {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        try {
-            File file = ImageUtil.copyToCache(mCtx, data.getData(), "message_image.jpg");
-            ImageUploader uploader = ImageUploader.getInstance(mCtx);
-            uploader.setTransferListener(transferListener);
-            uploader.upload(file, ImageUploader.ImageType.MESSAGE);
-        } catch (Exception e) {
-            transferListener.onError(e);
-        }
+        ImageUtil.uploadPicked(mCtx, data.getData(), ImageUploader.ImageType.MESSAGE, transferListener);
     }
 
     private ImageTransferListener transferListener = new ImageTransferListener() {

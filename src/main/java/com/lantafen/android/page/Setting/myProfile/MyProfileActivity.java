@@ -27,7 +27,6 @@ import com.lantafen.android.util.image.ImageUtil;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import java.io.File;
 import java.util.Map;
 
 import butterknife.BindView;
@@ -132,14 +131,7 @@ public class MyProfileActivity extends BaseActivity {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        try {
-            File file = ImageUtil.copyToCache(mCtx, data.getData(), "profile_image.jpg");
-            ImageUploader uploader = ImageUploader.getInstance(mCtx);
-            uploader.setTransferListener(transferListener);
-            uploader.upload(file, ImageUploader.ImageType.PROFILE);
-        } catch (Exception e) {
-            transferListener.onError(e);
-        }
+        ImageUtil.uploadPicked(mCtx, data.getData(), ImageUploader.ImageType.PROFILE, transferListener);
     }
 
     private ImageTransferListener transferListener = new ImageTransferListener() {
