@@ -27,7 +27,7 @@ import com.lantafen.android.util.permission.PermissionHandler;
 import java.util.Map;
 
 /**
- * 앱 시작 화면: 권한 확인 -> 버전 확인(appGuide) -> 기기 자동로그인(newTokenLogin) -> 메인 또는 로그인
+ * 앱 시작 화면: 권한 확인 -> 버전 확인(appGuide) -> 로그인한 사용자가 있으면 기기 자동로그인(newTokenLogin) -> 메인 또는 로그인
  */
 public class IntroActivity extends BaseActivity {
 
@@ -74,6 +74,11 @@ public class IntroActivity extends BaseActivity {
     }
 
     private void tokenLogin() {
+        // 로그아웃 또는 탈퇴로 사용자 아이디가 지워졌으면 로그인 화면으로
+        if (mPrefs.getUserId() == null) {
+            startNext(LoginActivity.class);
+            return;
+        }
         mIndexRequestUtil.newTokenLoginRequest(DeviceUuid.generateDeviceUUID(), FirebaseInstanceId.getInstance().getToken(), new BasePostListener<NewTokenLoginRs>() {
             @Override
             public void onBaseResult(BaseError baseError, NewTokenLoginRs rs, Map params) {

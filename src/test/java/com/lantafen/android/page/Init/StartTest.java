@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lantafen.android.R;
 import com.lantafen.android.ServerRule;
 import com.lantafen.android.page.MainActivity;
+import com.lantafen.android.page.Setting.etc.EtcActivity;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.permission.PermissionHandler;
 
@@ -56,11 +57,16 @@ public class StartTest {
         // an older recentVersion ("1.9" < "1.10") asks for no update
         server.server.recentVersion = "1.9";
         join("intro1", "인트로", "pw1");
-        next(intro(), MainActivity.class);
+        next(intro(), LoginActivity.class);
         Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
-        assertEquals("intro1", prefs.getUserId());
+        prefs.setUserId("intro1");
+        next(intro(), MainActivity.class);
         assertEquals("인트로", prefs.getNickname());
         assertEquals("F", prefs.getSex());
+
+        // a log out lasts: the next start shows the login screen
+        click(Robolectric.buildActivity(EtcActivity.class).setup().get(), R.id.layLogout);
+        next(intro(), LoginActivity.class);
 
         server.server.recentVersion = "1.11";
         IntroActivity intro = intro();
