@@ -3,6 +3,7 @@ package com.lantafen.android.util.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -26,10 +27,14 @@ public class ImageUtil {
         mQueue = Volley.newRequestQueue(mCtx);
     }
 
+    public void setCircleImageView(String url, final CircleImageView imageView) {
+        setImageView(url, imageView);
+    }
+
     /**
      * Loads the image at url and shows it in imageView; on failure the view is left as it is.
      */
-    public void setCircleImageView(String url, final CircleImageView imageView) {
+    public void setImageView(String url, final ImageView imageView) {
         mQueue.add(new ImageRequest(url, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap bitmap) {

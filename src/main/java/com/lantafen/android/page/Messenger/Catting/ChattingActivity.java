@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -107,6 +108,7 @@ public class ChattingActivity extends BaseActivity {
     private AWSAppSyncClient mClient;
     private CommandHandler mCommandHandler;
     private MessageAdapter mAdapter;
+    private ImageUtil mImageUtil;
 
     private String conversationId;
     private String userId;
@@ -135,6 +137,7 @@ public class ChattingActivity extends BaseActivity {
         conversationId = getIntent().getStringExtra(EXTRA_CONVERSATION_ID);
         userId = getIntent().getStringExtra(EXTRA_USER_ID);
 
+        mImageUtil = new ImageUtil(mCtx);
         mAdapter = new MessageAdapter();
         messageListView.setAdapter(mAdapter);
 
@@ -378,6 +381,13 @@ public class ChattingActivity extends BaseActivity {
             // My messages on the right, the other user's on the left.
             ((LinearLayout) convertView).setGravity(message.isOwner(mPrefs.getUserId()) ? Gravity.RIGHT : Gravity.LEFT);
             ((TextView) convertView.findViewById(R.id.txtChatMessage)).setText(message.getContent());
+            // A picture message carries its image's URL in contentsData.
+            ImageView image = convertView.findViewById(R.id.imgChatImage);
+            image.setImageDrawable(null);
+            image.setVisibility(message.getContentsData() == null ? View.GONE : View.VISIBLE);
+            if (message.getContentsData() != null) {
+                mImageUtil.setImageView(message.getContentsData(), image);
+            }
             return convertView;
         }
     }

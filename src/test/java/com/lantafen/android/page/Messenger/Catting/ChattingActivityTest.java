@@ -2,9 +2,13 @@ package com.lantafen.android.page.Messenger.Catting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,15 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-
-import message.common.data.Message;
+import java.io.FileOutputStream;
 
 import static com.lantafen.android.page.Screens.click;
 import static com.lantafen.android.page.Screens.waitToast;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,29 +48,40 @@ public class ChattingActivityTest {
     public Chats server = new Chats();
 
     private String conversationId;
+    private String you;
     private ActivityController<ChattingActivity> controller;
     private ChattingActivity chat;
     private ListView list;
 
     /** "you" greets "me" (and says more, up to said messages), then me opens the chat (as a list row would). */
     private void open(int said) {
-        Chats.join("you");
+        you = Chats.join("you");
         String me = Chats.join("me");
         conversationId = Chats.startChat("me", me);
         Chats.say("you", conversationId, "처음 뵙겠습니다");
         for (int i = 1; i < said; i++) {
             server.server.postMessage("you", conversationId, "m" + i, null);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChattingActivity.class)
-                .putExtras(ChattingActivity.makeBundle(conversationId, "you", false));
-        controller = Robolectric.buildActivity(ChattingActivity.class, intent).setup();
+        controller = chatWith("you");
         chat = controller.get();
         list = chat.findViewById(R.id.list);
         ServerRule.idleUntil(() -> list.getCount() == said);
     }
 
+    private ActivityController<ChattingActivity> chatWith(String other) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChattingActivity.class)
+                .putExtras(ChattingActivity.makeBundle(conversationId, other, false));
+        return Robolectric.buildActivity(ChattingActivity.class, intent).setup();
+    }
+
     private View row(int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The picture a row shows once it has loaded; null before. */
+    private static Bitmap picture(View row) {
+        Drawable drawable = ((ImageView) row.findViewById(R.id.imgChatImage)).getDrawable();
+        return drawable == null ? null : ((BitmapDrawable) drawable).getBitmap();
     }
 
     @Test
@@ -113,17 +123,25 @@ public class ChattingActivityTest {
         click(chat, R.id.btnPlus);
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File picked = File.createTempFile("picked", ".jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
-        Files.write(picked.toPath(), bytes);
+        File picked = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-        // Uploaded, then posted as a photo message whose URL serves the picture.
+        // Uploaded, then posted as a photo message whose URL serves the picture: it shows in the
+        // sender's row and in the other user's history; a text row has none.
         ServerRule.idleUntil(() -> list.getCount() == 2);
         assertEquals("사진", text(1));
-        try (InputStream in = new URL(((Message) list.getAdapter().getItem(1)).getContentsData()).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
+        Chats.signIn("you", you);
+        ListView other = chatWith("me").get().findViewById(R.id.list);
+        ServerRule.idleUntil(() -> other.getCount() == 2);
+        for (View shown : new View[]{row(1), other.getAdapter().getView(1, null, other)}) {
+            ServerRule.idleUntil(() -> picture(shown) != null);
+            assertEquals(8, picture(shown).getWidth());
+            assertEquals(6, picture(shown).getHeight());
         }
+        assertNull(picture(row(0)));
     }
 
     @Test
