@@ -136,6 +136,8 @@ public class StubServer {
     private final List<Object> reports = list();
     private final List<Object> uploads = list();
     private final List<Object> payments = list();
+    /** Store purchase tokens that a test registered as paid and no payment has used yet. */
+    private final Set<String> paidPurchases = new HashSet<>();
     private int feedSeq;
 
     /** What index/appGuide answers; tests may change them. */
@@ -150,6 +152,11 @@ public class StubServer {
     /** Makes the user's sign-up hours older (for the 24 h attendance rule). */
     public synchronized void ageUser(String userId, int hours) {
         users.get(userId).joined -= hours * HOUR;
+    }
+
+    /** Registers a store purchase token (Play: purchaseToken, ONE store: purchaseId) as paid, for one payment (for tests). */
+    public synchronized void registerPurchase(String token) {
+        paidPurchases.add(token);
     }
 
     /** The push token last sent for the user (for tests). */
@@ -239,9 +246,9 @@ public class StubServer {
                 u = p.get("userId") == null || p.get("userId").isEmpty() ? me : find(p.get("userId"));
                 return u == null ? fail("noUserFound") : success(vo(u, me.lat, me.lon));
             case "purchase/android":
-                return credit(me, p.get("purchaseData"), p.get("signature"));
+                return credit(me, p.get("purchaseData"), p.get("signature"), "purchaseToken");
             case "purchase/onestore":
-                return credit(me, p.get("originalPurchaseData"), null);
+                return credit(me, p.get("originalPurchaseData"), null, "purchaseId");
             case "users/updatePushToken":
                 u = byDevice(p.get("owner"));
                 if (u == null) {
@@ -493,8 +500,15 @@ public class StubServer {
         return null;
     }
 
-    /** Records the payment and credits the cash amount written in its product id, e.g. cash_1000. */
-    private String credit(User me, String purchaseData, String signature) {
+    /**
+     * Stands in for the store's receipt check: only a registered token (the purchase data's
+     * tokenField) pays, once. Records the payment and credits the cash amount written in its
+     * product id, e.g. cash_1000.
+     */
+    private String credit(User me, String purchaseData, String signature, String tokenField) {
+        if (!paidPurchases.remove(field(purchaseData, tokenField))) {
+            return fail("UnpaidPurchase", "결제 내역을 확인할 수 없습니다.");
+        }
         payments.add(obj("userId", me.id, "purchaseData", purchaseData, "signature", signature));
         me.point += Integer.parseInt("0" + field(purchaseData, "productId").replaceAll("\\D", ""));
         return success(obj("point", me.point));

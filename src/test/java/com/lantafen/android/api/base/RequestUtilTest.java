@@ -14,7 +14,6 @@ import com.lantafen.android.api.connectUser.ConnectUserRs;
 import com.lantafen.android.api.feeRead.FeedReadRs;
 import com.lantafen.android.api.newTokenLogin.NewTokenLoginRs;
 import com.lantafen.android.api.notice.NoticeRs;
-import com.lantafen.android.api.payment.PaymentRs;
 import com.lantafen.android.api.paymentOneStore.PaymentOneStoreRs;
 import com.lantafen.android.api.present.PresentRs;
 import com.lantafen.android.api.refundApply.RefundApplyRs;
@@ -22,6 +21,7 @@ import com.lantafen.android.api.refundList.RefundListRs;
 import com.lantafen.android.api.startChat.StartChatRs;
 import com.lantafen.android.api.tokenLogin.TokenLoginRs;
 import com.lantafen.android.api.userData.UserDataRs;
+import com.lantafen.android.page.Setting.point.PointTest;
 import com.lantafen.android.util.Network.BasePostProcessor;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.deviceUuid.DeviceUuid;
@@ -71,8 +71,9 @@ public class RequestUtilTest {
         assertEquals("별명", info.getScreenName());
         assertEquals("http://img/a.jpg", info.getProfileUrl());
 
-        assertEquals(5000, ((PaymentRs) call(l -> api.user.PaymentRequest("{\"productId\":\"point_5000\"}", "", l))).getPoint());
-        PaymentOneStoreRs oneStore = call(l -> api.user.PaymentOneStoreRequest("{\"productId\":\"point_1000\"}", l));
+        assertEquals(5000, PointTest.pay(server.server, "point_5000").getPoint());
+        server.server.registerPurchase("one-9");
+        PaymentOneStoreRs oneStore = call(l -> api.user.PaymentOneStoreRequest("{\"productId\":\"point_1000\",\"purchaseId\":\"one-9\"}", l));
         assertEquals(6000, oneStore.getPoint());
         assertEquals(3000, ((RefundApplyRs) call(l -> api.user.refundApply("3000", l))).getPoint());
         RefundListRs refunds = call(l -> api.user.getRefundList(l));
@@ -126,7 +127,7 @@ public class RequestUtilTest {
     public void etcRequestUtil() {
         assertEquals(2, ((NoticeRs) call(l -> api.etc.getNoticeListRequest(l))).getNoticeVo().size());
 
-        call(l -> api.user.PaymentRequest("{\"productId\":\"point_1000\"}", "", l));
+        PointTest.pay(server.server, "point_1000");
         StartChatRs chat = call(l -> api.etc.sendMessageRequest("M", "ALL", l));
         assertEquals("bob", chat.getUserId());
         String id = chat.getConversationId();
@@ -162,7 +163,7 @@ public class RequestUtilTest {
         assertEquals(2, ((AdminUserRs) call(l -> api.admin.getAdminUserInfo("20", null, l))).getList().size());
 
         call(l -> api.admin.setUserActivePointChagne("bob", "250", l));
-        call(l -> api.user.PaymentRequest("{\"productId\":\"point_1000\"}", "", l));
+        PointTest.pay(server.server, "point_1000");
         call(l -> api.admin.setUserPointReduce("alice", "400", l));
         assertEquals(600, ((UserDataRs) call(l -> api.user.getUserInfoRequest("", "", l))).getPoint());
         UserDataRs bob = call(l -> api.user.getUserInfoRequest("bob", "", l));

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.lantafen.android.ServerRule;
 import com.lantafen.android.api.login.LoginRs;
 import com.lantafen.android.api.startChat.StartChatRs;
+import com.lantafen.android.page.Setting.point.PointTest;
 import com.lantafen.android.util.Network.BaseError;
 import com.lantafen.android.util.Network.BasePostProcessor;
 import com.lantafen.android.util.Preferences.Preferences;
@@ -87,7 +88,7 @@ public class ServerRulesTest {
     public void pointRules() {
         api.join("bob", "밥", "M");
         api.join("alice", "앨리스", "F");
-        call(l -> api.user.PaymentRequest("{\"productId\":\"point_5000\"}", "", l));
+        PointTest.pay(server.server, "point_5000");
         fails(CodeDef.LeakOwnPoint, l -> api.user.refundApply("2999", l));
         fails(CodeDef.RefundLeakPoint, l -> api.user.refundApply("5001", l));
         fails(CodeDef.LEAK_POINT, l -> api.admin.setUserPointReduce("alice", "5001", l));

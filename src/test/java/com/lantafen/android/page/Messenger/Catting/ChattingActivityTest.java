@@ -147,7 +147,7 @@ public class ChattingActivityTest {
     @Test
     public void giftTooLittleTooMuchThenOk() {
         open(1);
-        PointTest.pay("cash_1000");
+        PointTest.pay(server.server, "cash_1000");
         gift("50");
         waitToast("선물하기는 100캐시 이상 가능합니다.");
         gift("5000");

@@ -28,7 +28,7 @@ public class RefundTest {
     @Test
     public void refundScreenShowsPointAndOpensItsScreens() {
         Screens.signIn("refund1", "refund1");
-        PointTest.pay("cash_500");
+        PointTest.pay(server.server, "cash_500");
         RefundActivity activity = Robolectric.buildActivity(RefundActivity.class).setup().get();
         TextView point = activity.findViewById(R.id.txtPoint);
         ServerRule.idleUntil(() -> point.getText().toString().equals("500"));
@@ -49,8 +49,8 @@ public class RefundTest {
     @Test
     public void enrollRefusesMoreThanOwnThenAppliesAndListsIt() {
         Screens.signIn("refund2", "refund2");
-        PointTest.pay("cash_3000");
-        PointTest.pay("cash_500");
+        PointTest.pay(server.server, "cash_3000");
+        PointTest.pay(server.server, "cash_500");
         RefundEnrollActivity enroll = Robolectric.buildActivity(RefundEnrollActivity.class).setup().get();
 
         Screens.click(enroll, R.id.lay4000);
