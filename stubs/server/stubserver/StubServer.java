@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (REST API, messenger, image store), which can't be had here.
 package stubserver;
 
 import com.sun.net.httpserver.Headers;
@@ -76,6 +77,12 @@ public class StubServer {
                 images(ex, path.substring(3), body);
                 return;
             }
+            if (ex.getRequestMethod().equals("GET") && DOCUMENTS.containsKey(path)) {
+                String title = DOCUMENTS.get(path);
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><meta charset=\"utf-8\"><title>" + title
+                        + "</title><h1>" + title + "</h1>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> form = parseForm(new String(body, StandardCharsets.UTF_8));
             String json;
             synchronized (this) {
@@ -109,6 +116,9 @@ public class StubServer {
 
     static final String UNAUTHORIZED = "401";
     private static final long HOUR = 3600_000L;
+    /** The document pages that the terms and customer center screens open, open to all: path to title. */
+    private static final Map<String, String> DOCUMENTS = Map.of("docs/terms", "이용약관",
+            "docs/privacy", "개인정보 처리방침", "docs/location", "위치기반 서비스 이용약관");
     /** Paths answered without a signed-in user. */
     private static final Set<String> OPEN = Set.of("index/appGuide", "index/chkUser", "index/newTokenLogin",
             "index/tokenLogin", "users/login", "users/newCheckJoinable", "users/newUserJoin", "notice/List");

@@ -1,4 +1,4 @@
-// Stand-in for the AWS SDK's CognitoCachingCredentialsProvider (aws-android-sdk-core, not served):
+// Stand-in for the AWS SDK's CognitoCachingCredentialsProvider (aws-android-sdk-core: served, but it needs an AWS account, Cognito and S3, which can't be reached here):
 // plain sign-in, the stand-in S3 store needs no credentials.
 package com.amazonaws.auth;
 

@@ -1,4 +1,4 @@
-// Stand-in for the AWS SDK's AmazonS3Client (aws-android-sdk-s3, not served): objects live in the
+// Stand-in for the AWS SDK's AmazonS3Client (aws-android-sdk-s3: served, but it needs an AWS account, Cognito and S3, which can't be reached here): objects live in the
 // stub server's store at <server.url>s3/<bucket>/<key> (server.url defaults to the stub server's
 // own default address).
 package com.amazonaws.services.s3;

@@ -1,4 +1,4 @@
-// Stand-in for the AWS SDK's TransferObserver (aws-android-sdk-s3, not served): passes one
+// Stand-in for the AWS SDK's TransferObserver (aws-android-sdk-s3: served, but it needs an AWS account, Cognito and S3, which can't be reached here): passes one
 // transfer's events to its listener on the main looper; a listener set after the upload started
 // still gets them.
 package com.amazonaws.mobileconnectors.s3.transferutility;

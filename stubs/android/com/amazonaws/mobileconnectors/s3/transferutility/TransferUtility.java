@@ -1,4 +1,4 @@
-// Stand-in for the AWS SDK's TransferUtility (aws-android-sdk-s3, not served): upload PUTs the
+// Stand-in for the AWS SDK's TransferUtility (aws-android-sdk-s3: served, but it needs an AWS account, Cognito and S3, which can't be reached here): upload PUTs the
 // file to the object's URL on a background thread, reporting progress, then COMPLETED or FAILED.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 

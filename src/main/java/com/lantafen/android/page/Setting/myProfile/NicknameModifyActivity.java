@@ -45,6 +45,10 @@ public class NicknameModifyActivity extends BaseActivity {
     @OnClick(R.id.btnOk)
     void clickOk() {
         final String nickname = edtNickname.getText().toString();
+        if (nickname.isEmpty()) {
+            Toast.makeText(NicknameModifyActivity.this, "닉네임을 입력해주세요.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         progressBar.setVisibility(View.VISIBLE);
         new UserRequestUtil(this).changeNickname(nickname, new BasePostListener<ChangeNicknameRs>() {

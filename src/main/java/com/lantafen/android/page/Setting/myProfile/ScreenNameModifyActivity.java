@@ -39,6 +39,10 @@ public class ScreenNameModifyActivity extends BaseActivity {
     @OnClick(R.id.btnOk)
     void clickOk() {
         final String screenName = edtScreenName.getText().toString();
+        if (screenName.isEmpty()) {
+            Toast.makeText(ScreenNameModifyActivity.this, "대화명을 입력해주세요.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         progressBar.setVisibility(View.VISIBLE);
         new UserRequestUtil(this).changeScreenNameRequest(screenName, new BasePostListener<ChangeScreenNameRs>() {

@@ -3,14 +3,20 @@ package com.lantafen.android.page.Setting.customer;
 import android.content.Intent;
 
 import com.lantafen.android.R;
+import com.lantafen.android.ServerRule;
 import com.lantafen.android.page.Screens;
 import com.lantafen.android.util.Preferences.Preferences;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,8 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCenterActivityTest {
 
+    @Rule
+    public ServerRule server = new ServerRule();
+
     @Test
-    public void mailDocumentsAndStorePage() {
+    public void mailDocumentsAndStorePage() throws Exception {
         CustomerCenterActivity activity = Robolectric.buildActivity(CustomerCenterActivity.class).setup().get();
         Preferences prefs = new Preferences(activity);
         prefs.setUserId("center1");
@@ -34,7 +43,11 @@ public class CustomerCenterActivityTest {
         assertTrue(text, text.contains("nickname :: 센터닉") && text.contains("id :: center1"));
 
         Screens.click(activity, R.id.layTerms);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("docs/terms"));
+        String terms = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertTrue(terms.endsWith("docs/terms"));
+        try (InputStream in = new URL(terms).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>이용약관</h1>"));
+        }
         Screens.click(activity, R.id.layPrivate);
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("docs/privacy"));
         Screens.click(activity, R.id.layLocation);

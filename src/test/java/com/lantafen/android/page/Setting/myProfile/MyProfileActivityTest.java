@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +50,9 @@ public class MyProfileActivityTest {
 
         Screens.click(profile, R.id.btnChangeNickname);
         NicknameModifyActivity nickname = Screens.open(profile, NicknameModifyActivity.class);
+        nickname.edtNickname.setText("");
+        Screens.click(nickname, R.id.btnOk);
+        assertEquals("닉네임을 입력해주세요.", ShadowToast.getTextOfLatestToast());
         nickname.edtNickname.setText("남의닉");
         Screens.click(nickname, R.id.btnOk);
         Screens.waitToast("이미 사용중인 닉네임 입니다.");
@@ -59,6 +63,8 @@ public class MyProfileActivityTest {
 
         Screens.click(profile, R.id.txtScreenName);
         ScreenNameModifyActivity screenName = Screens.open(profile, ScreenNameModifyActivity.class);
+        Screens.click(screenName, R.id.btnOk);
+        assertEquals("대화명을 입력해주세요.", ShadowToast.getTextOfLatestToast());
         screenName.edtScreenName.setText("새대화명");
         Screens.click(screenName, R.id.btnOk);
         ServerRule.idleUntil(screenName::isFinishing);
