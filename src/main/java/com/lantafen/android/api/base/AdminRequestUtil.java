@@ -3,7 +3,6 @@ package com.lantafen.android.api.base;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.lantafen.android.api.adminActivePointChange.AdminActivePointChangeRequest;
 import com.lantafen.android.api.adminActivePointChange.AdminActivePointChangeRs;
 import com.lantafen.android.api.adminFeed.AdminFeedBlockRequest;
@@ -25,6 +24,7 @@ import com.lantafen.android.api.chattingInfo.ChattingInfoRequest;
 import com.lantafen.android.api.chattingInfo.ChattingInfoRs;
 import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Network.BasePostProcessor;
+import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
 import com.lantafen.android.util.Preferences.Preferences;
 
@@ -41,13 +41,12 @@ public class AdminRequestUtil {
   private Preferences mPrefs;
 
   /**
-   * Each instance starts its own Volley queue and Preferences, so requests from separate instances
-   * never share a queue.
+   * Each instance has its own Preferences and sends through the app's one request queue.
    */
   public AdminRequestUtil(Context context) {
     this.mCtx = context;
     mPrefs = new Preferences(mCtx);
-    queue = Volley.newRequestQueue(mCtx);
+    queue = JFouNetwork.getRequestQueue(mCtx);
   }
 
   /**

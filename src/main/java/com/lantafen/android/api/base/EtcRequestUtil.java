@@ -3,7 +3,6 @@ package com.lantafen.android.api.base;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.lantafen.android.api.botLocation.BotLocationRequest;
 import com.lantafen.android.api.botLocation.botLocationRs;
 import com.lantafen.android.api.botLocationAdd.BotLocationAddRequest;
@@ -26,6 +25,7 @@ import com.lantafen.android.api.startChat.StartChatRequest;
 import com.lantafen.android.api.startChat.StartChatRs;
 import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Network.BasePostProcessor;
+import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
 import com.lantafen.android.util.Preferences.Preferences;
 
@@ -41,13 +41,12 @@ public class EtcRequestUtil {
   private Preferences mPrefs;
 
   /**
-   * Each construction starts another Volley queue with its own threads, so reuse an instance
-   * instead of creating one per call.
+   * Every instance sends through the app's one request queue, so a construction starts no threads.
    */
   public EtcRequestUtil(Context context) {
     this.mCtx = context;
     mPrefs = new Preferences(mCtx);
-    queue = Volley.newRequestQueue(mCtx);
+    queue = JFouNetwork.getRequestQueue(mCtx);
   }
 
   /**

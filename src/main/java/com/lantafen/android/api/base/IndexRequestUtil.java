@@ -3,7 +3,6 @@ package com.lantafen.android.api.base;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.lantafen.android.api.appGuide.AppGuideRequest;
 import com.lantafen.android.api.appGuide.AppGuideRs;
 import com.lantafen.android.api.newTokenLogin.NewTokenLoginRequest;
@@ -12,6 +11,7 @@ import com.lantafen.android.api.tokenLogin.TokenLoginRequest;
 import com.lantafen.android.api.tokenLogin.TokenLoginRs;
 import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Network.BasePostProcessor;
+import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
 import com.lantafen.android.util.Preferences.Preferences;
 
@@ -30,9 +30,8 @@ public class IndexRequestUtil {
     public IndexRequestUtil(Context _ctx) {
         mCtx = _ctx;
         mPrefs = new Preferences(mCtx);
-        // Each instance builds and starts its own Volley queue, and every request made through
-        // this object is sent on it, so a new instance means a new queue.
-        queue = Volley.newRequestQueue(mCtx);
+        // Every instance sends through the app's one request queue.
+        queue = JFouNetwork.getRequestQueue(mCtx);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lantafen.android.api.base;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 import com.lantafen.android.api.attendance.AttendanceRequest;
 import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRequest;
 import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRs;
@@ -47,6 +47,7 @@ import com.lantafen.android.api.userLike.UserLikeRs;
 import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Network.BasePostProcessor;
 import com.lantafen.android.util.Network.BaseRs;
+import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.deviceUuid.DeviceUuid;
@@ -67,10 +68,9 @@ public class UserRequestUtil {
     public UserRequestUtil(Context _ctx) {
         mCtx = _ctx;
         mPrefs = new Preferences(mCtx);
-        // Each instance builds and starts its own Volley queue, and every method sends through it.
-        // Because the class is meant to be created wherever a request is needed, each such place
-        // ends up with a separate queue.
-        queue = Volley.newRequestQueue(mCtx);
+        // Every instance sends through the app's one queue, so creating one wherever a request is
+        // needed starts no new threads.
+        queue = JFouNetwork.getRequestQueue(mCtx);
     }
 
     /**
@@ -297,14 +297,13 @@ public class UserRequestUtil {
     }
 
     /**
-     * The fixed coordinate pair is inserted between category and sort, so the request's parameters
-     * do not follow this method's argument order.
+     * The stored location is inserted between category and sort, so the request's parameters do
+     * not follow this method's argument order.
      */
     public void feedReadRequest(int page, String category, String sort, String category2, final BasePostListener _listener) {
         FeedReadRequest request = new FeedReadRequest(queue, mPrefs);
-        // The second and third values are this fixed pair of strings on every call; no caller
-        // argument changes them.
-        request.setParams(page, category, "37.4832723", "126.9817460", sort, category2);
+        String[] latLon = latLon();
+        request.setParams(page, category, latLon[0], latLon[1], sort, category2);
         // The listener is raw here, so rs arrives as Object and is cast below instead of being
         // typed by the generic parameter.
         request.run(_listener, new JFouSuccessNetworkListener() {
@@ -333,9 +332,9 @@ public class UserRequestUtil {
 
     public void aroundUserRequest(String type, String category, String category2, final BasePostListener _listener) {
         AroundUserRequest request = new AroundUserRequest(queue, mPrefs);
-        // The same fixed pair as in feedReadRequest fills the second and third slots here, after
-        // type; each copy is a separate literal, so changing one leaves the others as they are.
-        request.setParams(type, "37.4832723", "126.9817460", category, category2);
+        // The stored location fills the second and third slots here, after type.
+        String[] latLon = latLon();
+        request.setParams(type, latLon[0], latLon[1], category, category2);
         request.run(_listener, new JFouSuccessNetworkListener() {
             @Override
             public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
@@ -347,8 +346,9 @@ public class UserRequestUtil {
 
     public void nearUserRequest(String type, String category, String category2, final BasePostListener _listener) {
         NearUserRequest request = new NearUserRequest(queue, mPrefs);
-        // Same fixed pair in the same slots as aroundUserRequest.
-        request.setParams(type, "37.4832723", "126.9817460", category, category2);
+        // The stored location in the same slots as aroundUserRequest.
+        String[] latLon = latLon();
+        request.setParams(type, latLon[0], latLon[1], category, category2);
         request.run(_listener, new JFouSuccessNetworkListener() {
             @Override
             public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
@@ -408,5 +408,17 @@ public class UserRequestUtil {
                 new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
             }
         });
+    }
+
+    /**
+     * The last fix that LocationUtil stored ({"lat":..,"lon":..}), or the fixed pair until one is
+     * stored.
+     */
+    private String[] latLon() {
+        if (mPrefs.getLocation() == null) {
+            return new String[]{"37.4832723", "126.9817460"};
+        }
+        Map fix = new Gson().fromJson(mPrefs.getLocation(), Map.class);
+        return new String[]{(String) fix.get("lat"), (String) fix.get("lon")};
     }
 }

@@ -9,8 +9,10 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.def.ServerDef;
 import com.lantafen.android.util.def.SystemDef;
@@ -34,12 +36,25 @@ public class JFouNetwork<T> {
     private Context mCtx;
     private Preferences mPrefs;
     private Class<T> mClass;
+    private static RequestQueue sQueue;
 
     public JFouNetwork(String _apiName, RequestQueue _queue, Preferences _prefs)
     {
         this.apiName = _apiName;
         this.queue = _queue;
         this.mPrefs = _prefs;
+    }
+
+    /**
+     * The app's one request queue, so Volley's dispatcher threads start once and not for every
+     * *RequestUtil or image load.
+     */
+    public static synchronized RequestQueue getRequestQueue(Context ctx)
+    {
+        if(sQueue == null)
+            sQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+
+        return sQueue;
     }
 
     public void setParams(Map<String, String> _params)
@@ -67,9 +82,18 @@ public class JFouNetwork<T> {
                         FouLog.e("Response :: " + response);
 
                         Gson mAPIGson = new GsonBuilder().create();
-                        // If the body does not match mClass, Gson throws here, and the error
-                        // listener does not see that failure.
-                        T result = mAPIGson.fromJson(response, mClass);
+                        T result;
+                        try {
+                            result = mAPIGson.fromJson(response, mClass);
+                        } catch (JsonParseException e) {
+                            // A body that does not match mClass, such as an error page, fails
+                            // like a lost connection.
+                            BaseError mError = new BaseError();
+                            mError.setErrorCd("???");
+                            mError.setErrorMsg("Error");
+                            _mBasePostListener.onBaseResult(mError, null, params);
+                            return;
+                        }
 
                         // This means HTTP success only; the body's status code is not checked
                         // here.
@@ -136,22 +160,25 @@ public class JFouNetwork<T> {
             }
         };
 
-        //*** 전송 성공, 전송 실패했을 경우에 1회정도 retry 하게끔 함
+        // No retry: a POST that timed out may already have been applied (a gift, a payment).
         sr.setRetryPolicy(new DefaultRetryPolicy(
                 (int) TimeUnit.SECONDS.toMillis(20), //타임아웃 시간
-                1, //실패했을 경우 1회까지는 재시도하도록
+                0,
                 1f));
-        // With a multiplier of 1, the retry's timeout doubles to 40 s, so a failure can take about
-        // 60 s to report. The POST may reach the server twice.
+        // The tag lets destroy() cancel this request.
+        sr.setTag(this);
         queue.add(sr);
 
     }
 
     /**
-     * Drops the parse class and success listener; the queue, params and preferences are kept.
+     * Cancels the pending request, so no reply is delivered, and drops the parse class and success
+     * listener; the queue, params and preferences are kept.
      */
     public void destroy()
     {
+        queue.cancelAll(this);
+
         if(mClass != null)
             mClass = null;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
+import com.lantafen.android.util.Network.JFouNetwork;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,7 +24,7 @@ public class ImageUtil {
 
     public ImageUtil(Context ctx) {
         mCtx = ctx;
-        mQueue = Volley.newRequestQueue(mCtx);
+        mQueue = JFouNetwork.getRequestQueue(mCtx);
     }
 
     public void setCircleImageView(String url, final CircleImageView imageView) {

@@ -1,5 +1,6 @@
 package com.lantafen.android.api.base;
 
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.toolbox.Volley;
 import com.lantafen.android.ServerRule;
 import com.lantafen.android.api.adminFeed.AdminFeedRs;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.LongSupplier;
+
 import static com.lantafen.android.api.base.Api.fails;
 import static com.lantafen.android.ServerRule.call;
 import static org.junit.Assert.assertEquals;
@@ -60,6 +63,11 @@ public class RequestUtilTest {
 
     @Test
     public void userRequestUtil() {
+        LongSupplier dispatchers = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        long running = dispatchers.getAsLong();
+        new Api(); // every *RequestUtil sends through the app's one queue
+        assertEquals(running, dispatchers.getAsLong());
+
         call(l -> api.user.ChkJoinAbleRequest("carol", "캐롤", l));
         call(l -> api.user.changeNickname("앨리스2", l));
         call(l -> api.user.changeScreenNameRequest("별명", l));
@@ -92,6 +100,13 @@ public class RequestUtilTest {
         assertEquals("밥", around.getList().get(0).getNickname());
         ConnectUserRs near = call(l -> api.user.nearUserRequest("F", "20", null, l));
         assertEquals(0, near.getList().size());
+        // both users move far from the pair once sent in place of the stored fix
+        prefs.setLocation("{\"lat\":\"35.1796\",\"lon\":\"129.0756\"}");
+        api.login("bob");
+        api.login("alice");
+        near = call(l -> api.user.nearUserRequest("M", "20", null, l));
+        assertEquals("밥", near.getList().get(0).getNickname());
+        assertEquals(1, ((FeedReadRs) call(l -> api.user.feedReadRequest(20, null, null, "NEAR", l))).getFeedReadVo().size());
         assertEquals(1, ((ConnectUserRs) call(l -> api.user.recommendUserRequest(l))).getList().size());
         assertEquals(2, ((ConnectUserRs) call(l -> api.user.adminUserRequest("20", null, l))).getList().size());
 

@@ -1,12 +1,19 @@
 package com.lantafen.android.api.base;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
 import com.lantafen.android.ServerRule;
+import com.lantafen.android.api.login.LoginRequest;
 import com.lantafen.android.api.login.LoginRs;
 import com.lantafen.android.api.startChat.StartChatRs;
 import com.lantafen.android.page.Setting.point.PointTest;
 import com.lantafen.android.util.Network.BaseError;
 import com.lantafen.android.util.Network.BasePostProcessor;
+import com.lantafen.android.util.Network.BaseRs;
+import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.def.CodeDef;
 import com.lantafen.android.util.deviceUuid.DeviceUuid;
@@ -17,12 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
 
 import static com.lantafen.android.api.base.Api.fails;
 import static com.lantafen.android.ServerRule.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** Job 28 and the server rules behind each error code, as the app receives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +65,40 @@ public class ServerRulesTest {
         fails("401", l -> api.user.getUserInfoRequest("", "", l));
         call(l -> api.user.LoginRequest("alice", "pwalice", l));
         call(l -> api.user.getUserInfoRequest("", "", l));
+    }
+
+    @Test
+    public void aBodyThatIsNotJsonFailsAndATimedOutOrDestroyedRequestIsNotSent() throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL(server.server.url() + "s3/error.html").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write("<html>error</html>".getBytes("UTF-8"));
+        }
+        assertEquals(200, put.getResponseCode());
+        JFouNetwork<BaseRs> page = new JFouNetwork<>("s3/error.html", JFouNetwork.getRequestQueue(RuntimeEnvironment.getApplication()), prefs);
+        page.setClass(BaseRs.class);
+        page.setParams(new HashMap<>());
+        fails("???", l -> page.run(l, (code, message, params, rs) -> fail()));
+
+        Request<?>[] sent = new Request<?>[1];
+        RequestQueue unstarted = new RequestQueue(new NoCache(), null) {
+            @Override
+            public <T> Request<T> add(Request<T> request) {
+                sent[0] = request;
+                return super.add(request);
+            }
+        };
+        LoginRequest login = new LoginRequest(unstarted, prefs);
+        login.setParams("alice", "pwalice");
+        login.run(null, null);
+        try {
+            sent[0].getRetryPolicy().retry(new TimeoutError());
+            fail("a POST that timed out may have been applied: it is not sent again");
+        } catch (TimeoutError expected) {
+        }
+        login.destroy();
+        assertTrue(sent[0].isCanceled());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.lantafen.android.R;
 import com.lantafen.android.api.base.UserRequestUtil;
 import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRs;
@@ -20,6 +19,7 @@ import com.lantafen.android.api.userData.UserDataRs;
 import com.lantafen.android.page.Base.BaseActivity;
 import com.lantafen.android.util.Network.BaseError;
 import com.lantafen.android.util.Network.BasePostListener;
+import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.image.ImageTransferListener;
 import com.lantafen.android.util.image.ImageUploader;
@@ -90,7 +90,7 @@ public class MyProfileActivity extends BaseActivity {
     }
 
     private void showImage(String url) {
-        Volley.newRequestQueue(mCtx).add(new ImageRequest(url, new Response.Listener<Bitmap>() {
+        JFouNetwork.getRequestQueue(mCtx).add(new ImageRequest(url, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap bitmap) {
                 imgThumb.setImageBitmap(bitmap);
