@@ -46,8 +46,8 @@ public class LocationReceiver implements LocationListener {
     }
 
     /**
-     * Takes every update from both providers. After delay ms the timeout hands over
-     * getLastLocation(), which may be stale or null.
+     * Takes every update from both providers. After delay ms the timeout stops the updates and
+     * hands over getLastLocation(), which may be stale or null.
      */
     public void startLocating(int delay) throws SecurityException {
         FouLog.e("LOCATION UPDATE :: startLocating ");
@@ -171,6 +171,7 @@ public class LocationReceiver implements LocationListener {
     private Runnable mStopLocRunnable = new Runnable() {	// 대기 시간이 끝나면 마지막 위치를 전달하는 코드
         @Override
         public void run() {
+            stopLocating();
             if (mListener != null) {
                 // Passes getLastLocation() directly, so the listener can receive null.
                 mListener.onLocationChanged(getLastLocation());

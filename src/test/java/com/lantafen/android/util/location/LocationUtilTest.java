@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import com.lantafen.android.ServerRule;
 import com.lantafen.android.api.base.UserRequestUtil;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -69,6 +71,17 @@ public class LocationUtilTest {
         JSONObject me = new JSONObject(new Scanner(info.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
         assertEquals(37.5, me.getDouble("lat"), 0);
         assertEquals(127.25, me.getDouble("lon"), 0);
+    }
+
+    @Test
+    public void theTimeoutStopsTheUpdates() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationReceiver receiver = new LocationReceiver(app);
+        receiver.setOnLocationChangedListener(location -> { });
+        receiver.startLocating(1000);
+        assertEquals(1, locations.getLocationUpdateListeners().size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, locations.getLocationUpdateListeners().size());
     }
 
     @Test
