@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.jfouhamazip.messengers.graphql.CommandSubscription;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Semaphore;
 
 import javax.annotation.Nonnull;
@@ -27,7 +27,7 @@ public class CommandHandler {
 
     private Context mContext;
     private CognitoUserPoolsAuthProvider mAuthProvider;
-    private List<ICommandProcessor> processors = new ArrayList<>();
+    private List<ICommandProcessor> processors = new CopyOnWriteArrayList<>();
 
     private String userId;
     /**
@@ -72,10 +72,14 @@ public class CommandHandler {
         try {
             // If interrupted while waiting, this command reaches no processor.
             semaphore.acquire();
-            for (ICommandProcessor processor : processors) {
-                processor.onCommandReceive(command);
+            try {
+                for (ICommandProcessor processor : processors) {
+                    processor.onCommandReceive(command);
+                }
+            } finally {
+                // Released even when a processor throws, so later commands are still handled.
+                semaphore.release();
             }
-            semaphore.release();
         } catch (InterruptedException e) {
             e.printStackTrace();
             Log.i("HAMA", e.getMessage());
@@ -86,6 +90,10 @@ public class CommandHandler {
         @Override
         public void onResponse(@Nonnull Response<CommandSubscription.Data> response) {
             Log.i("HAMA", "Command Received");
+            // A response carrying only errors has no data.
+            if (response.data() == null) {
+                return;
+            }
             CommandSubscription.SubscribeToCommand subscribeToCommand = response.data().subscribeToCommand();
             Command command = new CommandConverter().convert(subscribeToCommand);
             if (exceptionDeleteConversation(command)) {
@@ -131,6 +139,10 @@ public class CommandHandler {
 
 
     private boolean exceptionDeleteConversation(Command command) {
+        // A command without a conversation, such as an unread total alone, is never dropped.
+        if (command.getUserConversation() == null) {
+            return true;
+        }
         String targetUserId = command.getUserConversation().getConversationId();
         if (deleteConversationHash == null) {
             deleteConversationHash = new HashSet<>();

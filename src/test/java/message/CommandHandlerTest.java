@@ -22,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,27 @@ public class CommandHandlerTest {
         assertNull(first.get(1).getMessage());
         assertEquals("hello", first.get(2).getMessage().getContent());
         assertEquals(first, second);
+    }
+
+    @Test
+    public void aProcessorThatThrowsLeavesLaterCommandsHandled() throws InterruptedException {
+        CommandHandler handler = new CommandHandler(RuntimeEnvironment.getApplication(), null);
+        handler.add(command -> {
+            if (command.getCommand().equals("BAD")) {
+                throw new IllegalStateException();
+            }
+        });
+        handler.add(first::add);
+        try {
+            handler.handle(new Command("BAD"));
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        Thread next = new Thread(() -> handler.handle(new Command("NEW_MESSAGE")));
+        next.setDaemon(true);
+        next.start();
+        next.join(2000);
+        assertEquals(1, first.size());
     }
 
     @Test
