@@ -90,8 +90,8 @@ public class UnityAdsUtil {
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if ( placementId.equals(placeMent)) {    //Check ad placement ID first
-                // Any state other than SKIPPED, including ERROR, triggers the reward request.
-                if (finishState != UnityAds.FinishState.SKIPPED) {
+                // Only a completed ad triggers the reward request; SKIPPED and ERROR do not.
+                if (finishState == UnityAds.FinishState.COMPLETED) {
                     rewardPlayer();
                 }
             }

@@ -81,13 +81,14 @@ public class ImageOptimizer {
             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), m, true);
             scaledBitmap = setRotate(scaledBitmap, file.getPath());
             // The same input name always maps to the same cache file, so a later run overwrites
-            // the earlier result.
-            File scaledFile = new File(mContext.getCacheDir(), "optimized_" + file.getName());
+            // the earlier result. It ends in .jpg, the format written below.
+            File scaledFile = new File(mContext.getCacheDir(), "optimized_" + file.getName().replaceFirst("\\.[^.]*$", "") + ".jpg");
 
             scaledFile.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(scaledFile);
-            // The output is JPEG at quality 100, whatever the source format.
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(scaledFile)) {
+                // The output is JPEG at quality 100, whatever the source format.
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
 
             return scaledFile;
         } catch (Exception ef) {
