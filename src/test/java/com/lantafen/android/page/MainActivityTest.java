@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the main screen's tabs, its messenger command handler and the location fix when allowed. */
+/** The main screen's tabs, its messenger command handler and the location fix when allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

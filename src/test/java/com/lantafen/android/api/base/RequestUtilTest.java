@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24-27: each *RequestUtil's calls against stubs/server. */
+/** Each *RequestUtil's calls against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestUtilTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Job 28 and the server rules behind each error code, as the app receives them. */
+/** BasePostProcessor and the server rules behind each error code, as the app receives them. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRulesTest {
 

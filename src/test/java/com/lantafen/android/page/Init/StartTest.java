@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: the launcher, the permission info screen and the login screen. */
+/** The launcher, the permission info screen and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

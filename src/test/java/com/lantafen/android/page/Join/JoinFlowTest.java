@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: sign-up from the terms to the main screen, with each step's checks. */
+/** Sign-up from the terms to the main screen, with each step's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinFlowTest {
 
