@@ -143,20 +143,20 @@ public class CommandHandler {
         if (command.getUserConversation() == null) {
             return true;
         }
-        String targetUserId = command.getUserConversation().getConversationId();
+        String conversationId = command.getUserConversation().getConversationId();
         if (deleteConversationHash == null) {
             deleteConversationHash = new HashSet<>();
         }
 
         // Commands for an already deleted conversation are dropped.
-        if (deleteConversationHash.contains(targetUserId)) {
+        if (deleteConversationHash.contains(conversationId)) {
             return false;
         }
 
         // The delete command itself still passes once; only later ones for that id are dropped.
         if (command.getCommand().equals("DELETE_USER_CONVERSATION")) {
-            if (! deleteConversationHash.contains(targetUserId)) {
-                deleteConversationHash.add(targetUserId);
+            if (! deleteConversationHash.contains(conversationId)) {
+                deleteConversationHash.add(conversationId);
             }
         }
         return true;

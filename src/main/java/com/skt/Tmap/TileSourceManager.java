@@ -6,10 +6,10 @@ import java.text.MessageFormat;
 public class TileSourceManager {
 	private static String baseUrl;
 
-	public static void setBaseUrl(String v) {
+	public static void setBaseUrl(String url) {
 		// Call this before any get...TileSource factory, since they read baseUrl when called; the
 		// value should have no trailing slash, as "/tms/" is appended here.
-		baseUrl = v + "/tms/";
+		baseUrl = url + "/tms/";
 	}
 
 	public static class TileOriginTemplate implements ITileOrigin
@@ -168,7 +168,7 @@ public class TileSourceManager {
 			// ".../15/100/200.png". Passing strings avoids MessageFormat's locale number format,
 			// which would render 27936 as "27,936".
 			return MessageFormat.format(this.mUrlToLoad,
-					new Object[] { new StringBuilder(String.valueOf(zoom)).toString(), new StringBuilder(String.valueOf(tilex)).toString(), new StringBuilder(String.valueOf(tiley)).toString() });
+					String.valueOf(zoom), String.valueOf(tilex), String.valueOf(tiley));
 		}
 
 		public String getUrlTemplate() {

@@ -22,14 +22,14 @@ public class Command extends MessengersData {
         } else if(o != null && this.getClass() == o.getClass()) {
             Command command1 = (Command)o;
             // All four fields must match; a null field equals only another null.
-            return Objects.equals(this.command, command1.command)?(Objects.equals(this.totalUnreadCount, command1.totalUnreadCount)?(Objects.equals(this.userConversation, command1.userConversation)?Objects.equals(this.message, command1.message):false):false):false;
+            return Objects.equals(this.command, command1.command) && Objects.equals(this.totalUnreadCount, command1.totalUnreadCount) && Objects.equals(this.userConversation, command1.userConversation) && Objects.equals(this.message, command1.message);
         } else {
             return false;
         }
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.command, this.totalUnreadCount, this.userConversation, this.message});
+        return Objects.hash(this.command, this.totalUnreadCount, this.userConversation, this.message);
     }
 
     public String getCommand() {

@@ -51,7 +51,7 @@ public class Conversation extends MessengersData {
         } else if(o != null && this.getClass() == o.getClass()) {
             Conversation that = (Conversation)o;
             // others is not compared, so conversations that differ only in others are equal.
-            return this.unreadCount != that.unreadCount?false:(!Objects.equals(this.conversationId, that.conversationId)?false:(!Objects.equals(this.lastMessageSenderId, that.lastMessageSenderId)?false:(!Objects.equals(this.lastMessageTime, that.lastMessageTime)?false:(!Objects.equals(this.strLastMessageTime, that.strLastMessageTime)?false:(!Objects.equals(this.lastMessage, that.lastMessage)?false:Objects.equals(this.associated, that.associated))))));
+            return this.unreadCount == that.unreadCount && Objects.equals(this.conversationId, that.conversationId) && Objects.equals(this.lastMessageSenderId, that.lastMessageSenderId) && Objects.equals(this.lastMessageTime, that.lastMessageTime) && Objects.equals(this.strLastMessageTime, that.strLastMessageTime) && Objects.equals(this.lastMessage, that.lastMessage) && Objects.equals(this.associated, that.associated);
         } else {
             return false;
         }
@@ -60,7 +60,7 @@ public class Conversation extends MessengersData {
     public int hashCode() {
         // Hashes a subset of the fields compared in equals; strLastMessageTime is left out, which
         // still gives equal objects equal hashes.
-        return Objects.hash(new Object[]{this.conversationId, Integer.valueOf(this.unreadCount), this.lastMessageSenderId, this.lastMessageTime, this.lastMessage, this.associated});
+        return Objects.hash(this.conversationId, this.unreadCount, this.lastMessageSenderId, this.lastMessageTime, this.lastMessage, this.associated);
     }
 
     public String getConversationId() {

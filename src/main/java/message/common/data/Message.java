@@ -49,14 +49,14 @@ public class Message extends MessengersData {
         } else if(o != null && this.getClass() == o.getClass()) {
             Message message = (Message)o;
             // All eight fields must match; a null field equals only another null.
-            return !Objects.equals(this.id, message.id)?false:(!Objects.equals(this.content, message.content)?false:(!Objects.equals(this.isSent, message.isSent)?false:(!Objects.equals(this.createdAt, message.createdAt)?false:(!Objects.equals(this.sender, message.sender)?false:(!Objects.equals(this.conversationId, message.conversationId)?false:(!Objects.equals(this.contentsData, message.contentsData)?false:Objects.equals(this.user, message.user)))))));
+            return Objects.equals(this.id, message.id) && Objects.equals(this.content, message.content) && Objects.equals(this.isSent, message.isSent) && Objects.equals(this.createdAt, message.createdAt) && Objects.equals(this.sender, message.sender) && Objects.equals(this.conversationId, message.conversationId) && Objects.equals(this.contentsData, message.contentsData) && Objects.equals(this.user, message.user);
         } else {
             return false;
         }
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.id, this.content, this.isSent, this.createdAt, this.sender, this.conversationId, this.contentsData, this.user});
+        return Objects.hash(this.id, this.content, this.isSent, this.createdAt, this.sender, this.conversationId, this.contentsData, this.user);
     }
 
     public String getId() {

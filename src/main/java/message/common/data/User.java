@@ -27,14 +27,14 @@ public class User extends MessengersData {
             User user = (User)o;
             // userKey is left out of both equals and hashCode, so users differing only in userKey
             // are equal.
-            return !Objects.equals(this.id, user.id)?false:(!Objects.equals(this.userName, user.userName)?false:(!Objects.equals(this.profileImage, user.profileImage)?false:Objects.equals(this.customData, user.customData)));
+            return Objects.equals(this.id, user.id) && Objects.equals(this.userName, user.userName) && Objects.equals(this.profileImage, user.profileImage) && Objects.equals(this.customData, user.customData);
         } else {
             return false;
         }
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.id, this.userName, this.profileImage, this.customData});
+        return Objects.hash(this.id, this.userName, this.profileImage, this.customData);
     }
 
     public String getId() {

@@ -19,8 +19,8 @@ public class CommandConverter {
             Integer totalUnread = subscribeToCommand.totalUnread();
             CommandSubscription.Message message = subscribeToCommand.message();
             CommandSubscription.UserConversations userConversation = subscribeToCommand.userConversations();
-            Message m = (new MessageConverter()).convert(message);
-            Conversation c = (new UserConversationConverter()).convert(userConversation);
+            Message m = new MessageConverter().convert(message);
+            Conversation c = new UserConversationConverter().convert(userConversation);
             Command result = new Command(command);
             result.setTotalUnreadCount(totalUnread);
             result.setMessage(m);

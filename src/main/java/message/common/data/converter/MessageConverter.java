@@ -16,19 +16,19 @@ public class MessageConverter {
     /**
      * Null in gives null out; createdAt and the nested user are converted too.
      */
-    public Message convert(GetMessageQuery.Message getMessage) {
-        if(getMessage == null) {
+    public Message convert(GetMessageQuery.Message message) {
+        if(message == null) {
             return null;
         } else {
-            String id = getMessage.id();
-            String content = getMessage.content();
-            Boolean isSent = getMessage.isSent();
+            String id = message.id();
+            String content = message.content();
+            Boolean isSent = message.isSent();
             // The string timestamp is parsed with DateUtil; the result is stored as returned.
-            Date createdAt = DateUtil.convert(getMessage.createdAt());
-            String sender = getMessage.sender();
-            String conversationId = getMessage.conversationId();
-            String contentsData = getMessage.contentsData();
-            User user = (new UserConverter()).convert(getMessage.user());
+            Date createdAt = DateUtil.convert(message.createdAt());
+            String sender = message.sender();
+            String conversationId = message.conversationId();
+            String contentsData = message.contentsData();
+            User user = new UserConverter().convert(message.user());
             return new Message(id, content, isSent, createdAt, sender, conversationId, contentsData, user);
         }
     }
@@ -36,18 +36,18 @@ public class MessageConverter {
     /**
      * Same field mapping as the query overload, for messages carried by the command subscription.
      */
-    public Message convert(CommandSubscription.Message getMessage) {
-        if(getMessage == null) {
+    public Message convert(CommandSubscription.Message message) {
+        if(message == null) {
             return null;
         } else {
-            String id = getMessage.id();
-            String content = getMessage.content();
-            Boolean isSent = getMessage.isSent();
-            Date createdAt = DateUtil.convert(getMessage.createdAt());
-            String sender = getMessage.sender();
-            String conversationId = getMessage.conversationId();
-            String contentsData = getMessage.contentsData();
-            User user = (new UserConverter()).convert(getMessage.user());
+            String id = message.id();
+            String content = message.content();
+            Boolean isSent = message.isSent();
+            Date createdAt = DateUtil.convert(message.createdAt());
+            String sender = message.sender();
+            String conversationId = message.conversationId();
+            String contentsData = message.contentsData();
+            User user = new UserConverter().convert(message.user());
             return new Message(id, content, isSent, createdAt, sender, conversationId, contentsData, user);
         }
     }
@@ -65,7 +65,7 @@ public class MessageConverter {
         String conversationId = message.getConversationId();
         String contentsData = message.getContentsData();
         User user = message.getUser();
-        GetMessageQuery.User u = (new UserConverter()).convertGetMessageQuery(user);
+        GetMessageQuery.User u = new UserConverter().convertGetMessageQuery(user);
         // The type name comes from Message._getType(), so it is always "Message".
         return new GetMessageQuery.Message(message._getType(), id, content, isSent, DateUtil.convert(createdAt), sender, conversationId, contentsData, u);
     }

@@ -100,7 +100,7 @@ public class UserConversationConverter {
 
             while(iterator.hasNext()) {
                 User user = iterator.next();
-                list.add((new UserConverter()).convertGetMyConversationQuery(user));
+                list.add(new UserConverter().convertGetMyConversationQuery(user));
             }
 
             // The time is sent as the stored string, not the Date, so it reflects the last string

@@ -31,8 +31,7 @@ public class e {
 			// This overwrites a shared static flag, so the last parsed response sets it for every
 			// reader.
 			if(object.has("IsTest")){
-				boolean isTest = object.getBoolean("IsTest");
-				d_2.a_3 = isTest;
+				d_2.a_3 = object.getBoolean("IsTest");
 			}
 			if(object.has("ResultCode"))
 				item.a(object.getInt("ResultCode"));
@@ -95,8 +94,7 @@ public class e {
 				result = object.getBoolean("Result");
 			
 			if(object.has("IsTest")){
-				boolean isTest = object.getBoolean("IsTest");
-				d_2.a_3 = isTest;
+				d_2.a_3 = object.getBoolean("IsTest");
 			}
 						
 			if(!result)
