@@ -20,8 +20,7 @@ public class AdminUserSendBotMessageRequest extends JFouNetwork<AdminUserSendBot
   }
 
   /**
-   * New map per call with one key; AdminRequestUtil.sendMessageRequest passes its userId argument
-   * in as nickname.
+   * New map per call with one key.
    */
   public void setParams(String nickname) {
     Map<String, String> params = new HashMap<>();

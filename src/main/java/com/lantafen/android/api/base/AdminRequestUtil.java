@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * Every admin call follows one pattern. It builds a fresh request on this instance's queue, sets
- * its parameters, and runs it. On success it hands the headers and rs.getData() to
+ * its parameters, and runs it. On success it hands the posted params and rs.getData() to
  * BasePostProcessor with the caller's listener.
  */
 public class AdminRequestUtil {
@@ -60,11 +60,10 @@ public class AdminRequestUtil {
     // receives both paths.
     request.run(_listener, new JFouSuccessNetworkListener<AdminFeedRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminFeedRs rs) {
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminFeedRs rs) {
         // A new processor is built per response from the shared Preferences, this response and the
         // caller's listener.
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+        new BasePostProcessor<AdminFeedRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -78,9 +77,8 @@ public class AdminRequestUtil {
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminFeedRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminFeedRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminFeedRs rs) {
+        new BasePostProcessor<AdminFeedRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -89,15 +87,14 @@ public class AdminRequestUtil {
    * The six strings are forwarded in this exact order. Swapping any two would still compile but
    * send wrong fields.
    */
-  public void setBotLocationMoveList(String cityInfo, String countryInfo, String cityImage, String localName, String localAddress, String localImage, final BasePostListener _listener) {
+  public void moveBotLocation(String lat, String lon, String address_si, String address_gu, String address, String nickname, final BasePostListener _listener) {
     BotLocationMoveRequest request = new BotLocationMoveRequest(queue, mPrefs);
-    request.setParams(cityInfo, countryInfo, cityImage, localName, localAddress, localImage);
+    request.setParams(lat, lon, address_si, address_gu, address, nickname);
 
     request.run(_listener, new JFouSuccessNetworkListener<botLocationMoveRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, botLocationMoveRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, botLocationMoveRs rs) {
+        new BasePostProcessor<botLocationMoveRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -105,33 +102,29 @@ public class AdminRequestUtil {
 
 
   /**
-   * chatId then order, forwarded unchanged to ChattingInfoRequest.
+   * user0 then user1, forwarded unchanged to ChattingInfoRequest.
    */
-  public void getChattingInfo(final String chatId, final String order, final BasePostListener _listener) {
+  public void getChattingInfo(final String user0, final String user1, final BasePostListener _listener) {
     ChattingInfoRequest request = new ChattingInfoRequest(queue, mPrefs);
-    request.setParams(chatId, order);
+    request.setParams(user0, user1);
 
     request.run(_listener, new JFouSuccessNetworkListener<ChattingInfoRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, ChattingInfoRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, ChattingInfoRs rs) {
+        new BasePostProcessor<ChattingInfoRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   //ADMIN USER BOT SEND MESSAGE
-  public void sendMessageRequest(final String userId, final BasePostListener _listener) {
-    // userId is sent under the key nickname. This method has nothing to do with
-    // EtcRequestUtil.sendMessageRequest, which starts a chat.
+  public void sendMessageRequest(final String nickname, final BasePostListener _listener) {
     AdminUserSendBotMessageRequest request = new AdminUserSendBotMessageRequest(queue, mPrefs);
-    request.setParams(userId);
+    request.setParams(nickname);
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminUserSendBotMessageRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminUserSendBotMessageRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminUserSendBotMessageRs rs) {
+        new BasePostProcessor<AdminUserSendBotMessageRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -139,63 +132,58 @@ public class AdminRequestUtil {
 
 
   /**
-   * userId and currentId must stay in this order to match AdminUserRequest.setParams.
+   * size and lastReqTime must stay in this order to match AdminUserRequest.setParams.
    */
-  public void getAdminUserInfo(String userId, String currentId,final BasePostListener _listener) {
+  public void getAdminUserInfo(String size, String lastReqTime,final BasePostListener _listener) {
     AdminUserRequest request = new AdminUserRequest(queue, mPrefs);
-    request.setParams(userId,currentId);
+    request.setParams(size,lastReqTime);
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminUserRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminUserRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminUserRs rs) {
+        new BasePostProcessor<AdminUserRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   //ADMIN 유저 여락 삭감
-  public void setUserPointReduce(String userId, String point,final BasePostListener _listener) {
+  public void setUserPointReduce(String nickname, String point,final BasePostListener _listener) {
     // point stays a String end to end; no numeric or sign check happens before it is sent.
     AdminUserPointReduceRequest request = new AdminUserPointReduceRequest(queue, mPrefs);
-    request.setParams(userId,point);
+    request.setParams(nickname,point);
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminUserPointReduceRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminUserPointReduceRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminUserPointReduceRs rs) {
+        new BasePostProcessor<AdminUserPointReduceRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
 
   //ADMIN 유저 활동 포인트 변경
-  public void setUserActivePointChagne(String userId, String point,final BasePostListener _listener) {
+  public void setUserActivePointChagne(String nickname, String point,final BasePostListener _listener) {
     // point is forwarded as text with no range check, same as setUserPointReduce.
     AdminActivePointChangeRequest request = new AdminActivePointChangeRequest(queue, mPrefs);
-    request.setParams(userId,point);
+    request.setParams(nickname,point);
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminActivePointChangeRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminActivePointChangeRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminActivePointChangeRs rs) {
+        new BasePostProcessor<AdminActivePointChangeRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   //ADMIN 유저 차단
-  public void setUserBlock(String userId, final BasePostListener _listener) {
-    // userId is sent under the key nickname by AdminUserBlockRequest.
+  public void setUserBlock(String nickname, final BasePostListener _listener) {
     AdminUserBlockRequest request = new AdminUserBlockRequest(queue, mPrefs);
-    request.setParams(userId);
+    request.setParams(nickname);
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminUserBlockRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminUserBlockRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminUserBlockRs rs) {
+        new BasePostProcessor<AdminUserBlockRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -209,9 +197,8 @@ public class AdminRequestUtil {
 
     request.run(_listener, new JFouSuccessNetworkListener<AdminUserSendMessageRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, AdminUserSendMessageRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, AdminUserSendMessageRs rs) {
+        new BasePostProcessor<AdminUserSendMessageRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }

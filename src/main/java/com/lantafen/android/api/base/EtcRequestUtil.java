@@ -59,90 +59,84 @@ public class EtcRequestUtil {
 
     request.run(_listener, new JFouSuccessNetworkListener<NoticeRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, NoticeRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, NoticeRs rs) {
+        new BasePostProcessor<NoticeRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   /**
-   * Despite its name, this issues a StartChatRequest with category and sort. Bot messages go
-   * through sendBotMessageRequest.
+   * Issues a StartChatRequest with category and sort. Bot messages go through
+   * sendBotMessageRequest.
    */
-  public void sendMessageRequest(final String category, final String sort, final BasePostListener _listener) {
+  public void startChatRequest(final String category, final String sort, final BasePostListener _listener) {
     StartChatRequest request = new StartChatRequest(queue, mPrefs);
     request.setParams(category, sort);
 
     request.run(_listener, new JFouSuccessNetworkListener<StartChatRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, StartChatRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, StartChatRs rs) {
+        new BasePostProcessor<StartChatRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   /**
-   * Only chatId is sent. The bot variant below also needs relationship.
+   * Only conversationId is sent. The bot variant below also needs nickname.
    */
-  public void DeleteConversationRequest(String chatId, final BasePostListener _listener) {
+  public void DeleteConversationRequest(String conversationId, final BasePostListener _listener) {
     DeleteConversationRequest request = new DeleteConversationRequest(queue, mPrefs);
-    request.setParams(chatId);
+    request.setParams(conversationId);
 
     request.run(_listener, new JFouSuccessNetworkListener<DeleteConversationRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, DeleteConversationRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, DeleteConversationRs rs) {
+        new BasePostProcessor<DeleteConversationRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   /**
-   * Reports a chat by chatId through MessageReportRequest.
+   * Reports a chat by conversationId through MessageReportRequest.
    */
-  public void ReportConversationRequest(String chatId, final BasePostListener _listener) {
+  public void ReportConversationRequest(String conversationId, final BasePostListener _listener) {
     MessageReportRequest request = new MessageReportRequest(queue, mPrefs);
-    request.setParams(chatId);
+    request.setParams(conversationId);
 
     request.run(_listener, new JFouSuccessNetworkListener<MessageReportRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, MessageReportRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, MessageReportRs rs) {
+        new BasePostProcessor<MessageReportRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
   /**
-   * chatId and relationship, in the order DeleteBotConversationRequest.setParams expects.
+   * nickname and conversationId, in the order DeleteBotConversationRequest.setParams expects.
    */
-  public void DeleteBotConversationRequest(String chatId, String relationship, final BasePostListener _listener) {
+  public void DeleteBotConversationRequest(String nickname, String conversationId, final BasePostListener _listener) {
     DeleteBotConversationRequest request = new DeleteBotConversationRequest (queue, mPrefs);
-    request.setParams(chatId, relationship);
+    request.setParams(nickname, conversationId);
 
     request.run(_listener, new JFouSuccessNetworkListener<DeleteBotConversationRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, DeleteBotConversationRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, DeleteBotConversationRs rs) {
+        new BasePostProcessor<DeleteBotConversationRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   /**
-   * chatId, relationship and userKey must stay in this order to match
+   * nickname, conversationId and content must stay in this order to match
    * SendMessageRequest.setParams.
    */
-  public void sendBotMessageRequest(String chatId, String relationship, String userKey, final BasePostListener _listener) {
+  public void sendBotMessageRequest(String nickname, String conversationId, String content, final BasePostListener _listener) {
     SendMessageRequest request = new SendMessageRequest(queue, mPrefs);
-    request.setParams(chatId,relationship, userKey);
+    request.setParams(nickname,conversationId, content);
 
     request.run(_listener, new JFouSuccessNetworkListener<SendMessageRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, SendMessageRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, SendMessageRs rs) {
+        new BasePostProcessor<SendMessageRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -151,31 +145,29 @@ public class EtcRequestUtil {
    * image is passed through as a String, so any encoding must be done by the caller before this
    * point.
    */
-  public void sendBotImageRequest(String chatId, String relationship, String image, final BasePostListener _listener) {
+  public void sendBotImageRequest(String nickname, String conversationId, String image, final BasePostListener _listener) {
     SendImageRequest request = new SendImageRequest(queue, mPrefs);
-    request.setParams(chatId,relationship, image);
+    request.setParams(nickname,conversationId, image);
 
     request.run(_listener, new JFouSuccessNetworkListener<SendImageRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, SendImageRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, SendImageRs rs) {
+        new BasePostProcessor<SendImageRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
 
   /**
-   * time is forwarded as text; nothing here parses or validates it.
+   * point is forwarded as text; nothing here parses or validates it.
    */
-  public void presentRequest(String chatId, String time, final BasePostListener _listener) {
+  public void presentRequest(String conversationId, String point, final BasePostListener _listener) {
     PresentRequest request = new PresentRequest(queue, mPrefs);
-    request.setParams(chatId,time);
+    request.setParams(conversationId,point);
 
     request.run(_listener, new JFouSuccessNetworkListener<PresentRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, PresentRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, PresentRs rs) {
+        new BasePostProcessor<PresentRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
@@ -189,25 +181,22 @@ public class EtcRequestUtil {
 
     request.run(_listener, new JFouSuccessNetworkListener<botLocationRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, botLocationRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, botLocationRs rs) {
+        new BasePostProcessor<botLocationRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }
   /**
-   * Despite the get prefix, this builds a BotLocationAddRequest from five strings in the listed
-   * order. activeCount travels as text.
+   * Builds a BotLocationAddRequest from five strings in the listed order.
    */
-  public void getBotLocationAddList(String locationName, String locationAddress, String activeCount,String cityId, String cityName, final BasePostListener _listener) {
+  public void addBotLocation(String lat, String lon, String address_si,String address_gu, String address, final BasePostListener _listener) {
     BotLocationAddRequest request = new BotLocationAddRequest(queue, mPrefs);
-    request.setParams(locationName,locationAddress,activeCount,cityId,cityName);
+    request.setParams(lat,lon,address_si,address_gu,address);
 
     request.run(_listener, new JFouSuccessNetworkListener<botLocationAddRs>() {
       @Override
-      public void onSuccess(String tag, String code, Map<String, String> headers, botLocationAddRs rs) {
-        BasePostProcessor bp = new BasePostProcessor(mPrefs, rs, _listener);
-        bp.settingData(headers, rs.getData());
+      public void onSuccess(String apiName, String response, Map<String, String> params, botLocationAddRs rs) {
+        new BasePostProcessor<botLocationAddRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
       }
     });
   }

@@ -3,6 +3,7 @@ package com.lantafen.android.api.base;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
+import com.lantafen.android.BuildConfig;
 import com.lantafen.android.api.appGuide.AppGuideRequest;
 import com.lantafen.android.api.appGuide.AppGuideRs;
 import com.lantafen.android.api.newTokenLogin.NewTokenLoginRequest;
@@ -47,23 +48,23 @@ public class IndexRequestUtil {
         request.setParams(userId, userAuth);
         request.run(_listener, new JFouSuccessNetworkListener<TokenLoginRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, TokenLoginRs rs) {
+            public void onSuccess(String apiName, String response, Map params, TokenLoginRs rs) {
                 // The same _listener goes to run and to the post processor, which receives both
                 // the raw result map and the typed data from getData.
-                new BasePostProcessor<TokenLoginRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+                new BasePostProcessor<TokenLoginRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
     public void appGuideRequest(final BasePostListener _listener) {
         AppGuideRequest request = new AppGuideRequest(queue, mPrefs);
-        // This fixed string is always sent, whatever the caller passes; it does not come from the
-        // arguments or the preferences.
-        request.setParams("1.10");
+        // The app's own version is always sent; it does not come from the arguments or the
+        // preferences.
+        request.setParams(BuildConfig.VERSION_NAME);
         request.run(_listener, new JFouSuccessNetworkListener<AppGuideRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, AppGuideRs rs) {
-                new BasePostProcessor<AppGuideRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map params, AppGuideRs rs) {
+                new BasePostProcessor<AppGuideRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -73,15 +74,13 @@ public class IndexRequestUtil {
      *
      * @param _listener 리스너
      */
-    public void newTokenLoginRequest(final String userId, final String userAuth, final BasePostListener _listener) {
-        // Takes the same userId and userAuth pair as tokenLoginRequest, so a caller can switch
-        // between them without changing its arguments.
+    public void newTokenLoginRequest(final String deviceKey, final String pushToken, final BasePostListener _listener) {
         NewTokenLoginRequest request = new NewTokenLoginRequest(queue, mPrefs);
-        request.setParams(userId, userAuth);
+        request.setParams(deviceKey, pushToken);
         request.run(_listener, new JFouSuccessNetworkListener<NewTokenLoginRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, NewTokenLoginRs rs) {
-                new BasePostProcessor<NewTokenLoginRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map params, NewTokenLoginRs rs) {
+                new BasePostProcessor<NewTokenLoginRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }

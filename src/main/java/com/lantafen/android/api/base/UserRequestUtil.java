@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import com.lantafen.android.api.attendance.AttendanceRequest;
+import com.lantafen.android.api.attendance.AttendanceRs;
 import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRequest;
 import com.lantafen.android.api.chageProfileImage.ChangeProfileImageRs;
 import com.lantafen.android.api.changeNickname.ChangeNicknameRequest;
@@ -17,10 +18,13 @@ import com.lantafen.android.api.checkJoinAble.CheckJoinAbleRequest;
 import com.lantafen.android.api.checkJoinAble.CheckJoinAbleRs;
 import com.lantafen.android.api.connectUser.AdminUserRequest;
 import com.lantafen.android.api.connectUser.AroundUserRequest;
+import com.lantafen.android.api.connectUser.ConnectUserRs;
 import com.lantafen.android.api.connectUser.NearUserRequest;
 import com.lantafen.android.api.feeRead.FeedReadRequest;
+import com.lantafen.android.api.feeRead.FeedReadRs;
 import com.lantafen.android.api.feeRead.UserFeedListRequest;
 import com.lantafen.android.api.feedWrite.FeedWriteRequest;
+import com.lantafen.android.api.feedWrite.FeedWriteRs;
 import com.lantafen.android.api.imageUpload.ImageUploadRequest;
 import com.lantafen.android.api.imageUpload.ImageUploadRs;
 import com.lantafen.android.api.join.JoinRequest;
@@ -46,7 +50,6 @@ import com.lantafen.android.api.userLike.UserLikeRequest;
 import com.lantafen.android.api.userLike.UserLikeRs;
 import com.lantafen.android.util.Network.BasePostListener;
 import com.lantafen.android.util.Network.BasePostProcessor;
-import com.lantafen.android.util.Network.BaseRs;
 import com.lantafen.android.util.Network.JFouNetwork;
 import com.lantafen.android.util.Network.JFouSuccessNetworkListener;
 import com.lantafen.android.util.Preferences.Preferences;
@@ -88,11 +91,11 @@ public class UserRequestUtil {
         request.setParams(userId, password);
         request.run(_listener, new JFouSuccessNetworkListener<LoginRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, LoginRs rs) {
+            public void onSuccess(String apiName, String response, Map params, LoginRs rs) {
                 // A new post processor is built for each successful response, holding the
                 // preferences, the response and the same listener given to run; settingData gets
                 // both the raw result map and the typed data from getData.
-                new BasePostProcessor<LoginRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+                new BasePostProcessor<LoginRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -100,17 +103,17 @@ public class UserRequestUtil {
     /**
      * 회원가입버튼을 누른후 API 요청부분
      * @param userId          유저아이디
-     * @param password        유저비밀번호
-     * @param name            유저이름
-     * @param email           이메일
-     * @param phone           전화번호
-     * @param birthday        생년월일
-     * @param gender          성별
-     * @param address         주소
-     * @param recommender     추천인
+     * @param nickname        닉네임
+     * @param sex             성별
+     * @param age             나이
+     * @param pw              유저비밀번호
+     * @param screenName      대화명
+     * @param profileUrl      프로필 이미지
+     * @param deviceKey       기기 키
+     * @param pushToken       푸시 토큰
      * @param _listener        처리를 위한 리스너
      */
-    public void JoinRequest(String userId, String password, String name, String email, String phone, String birthday, String gender, String address, String recommender, final BasePostListener _listener) {
+    public void JoinRequest(String userId, String nickname, String sex, String age, String pw, String screenName, String profileUrl, String deviceKey, String pushToken, final BasePostListener _listener) {
         JoinRequest request = new JoinRequest(queue, mPrefs);
         // Runs before setParams and before run, so anything it prepares already exists when the
         // join parameters are set and the request is sent; keep it ahead of both if the steps are
@@ -118,11 +121,11 @@ public class UserRequestUtil {
         DeviceUuid.generateDeviceUUID();
         // All nine values are strings passed by position, so the compiler cannot catch two of them
         // swapped; this order must match setParams.
-        request.setParams(userId, password, name, email, phone, birthday, gender, address, recommender);
+        request.setParams(userId, nickname, sex, age, pw, screenName, profileUrl, deviceKey, pushToken);
         request.run(_listener, new JFouSuccessNetworkListener<JoinRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, JoinRs rs) {
-                new BasePostProcessor<JoinRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map params, JoinRs rs) {
+                new BasePostProcessor<JoinRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -132,16 +135,16 @@ public class UserRequestUtil {
      * 회원가입 가능여부 체크 API 요청부분
      *
      * @param userId   유저ID(아이디 중복검사 버튼클릭시)
-     * @param userEmail  이메일(이메일 중복검사 버튼클릭시)
+     * @param nickname  닉네임(닉네임 중복검사 버튼클릭시)
      * @param _listener 리스너
      */
-    public void ChkJoinAbleRequest(String userId, String userEmail, final BasePostListener _listener) {
+    public void ChkJoinAbleRequest(String userId, String nickname, final BasePostListener _listener) {
         CheckJoinAbleRequest request = new CheckJoinAbleRequest(queue, mPrefs);
-        request.setParams(userId, userEmail);
+        request.setParams(userId, nickname);
         request.run(_listener, new JFouSuccessNetworkListener<CheckJoinAbleRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, CheckJoinAbleRs rs) {
-                new BasePostProcessor<CheckJoinAbleRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map params, CheckJoinAbleRs rs) {
+                new BasePostProcessor<CheckJoinAbleRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -152,8 +155,8 @@ public class UserRequestUtil {
         request.setParams(oldPassword, newPassword);
         request.run(_listener, new JFouSuccessNetworkListener<ChangePasswordRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangePasswordRs rs) {
-                new BasePostProcessor<ChangePasswordRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, ChangePasswordRs rs) {
+                new BasePostProcessor<ChangePasswordRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -163,8 +166,8 @@ public class UserRequestUtil {
         request.setParams(nickname);
         request.run(_listener, new JFouSuccessNetworkListener<ChangeNicknameRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangeNicknameRs rs) {
-                new BasePostProcessor<ChangeNicknameRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, ChangeNicknameRs rs) {
+                new BasePostProcessor<ChangeNicknameRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -174,8 +177,8 @@ public class UserRequestUtil {
         request.setParams(screenName);
         request.run(_listener, new JFouSuccessNetworkListener<ChangeScreenNameRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangeScreenNameRs rs) {
-                new BasePostProcessor<ChangeScreenNameRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, ChangeScreenNameRs rs) {
+                new BasePostProcessor<ChangeScreenNameRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -185,8 +188,8 @@ public class UserRequestUtil {
         request.setParams(image);
         request.run(_listener, new JFouSuccessNetworkListener<ChangeProfileImageRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ChangeProfileImageRs rs) {
-                new BasePostProcessor<ChangeProfileImageRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, ChangeProfileImageRs rs) {
+                new BasePostProcessor<ChangeProfileImageRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -198,8 +201,8 @@ public class UserRequestUtil {
         request.setParams();
         request.run(_listener, new JFouSuccessNetworkListener<UserLeaveRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UserLeaveRs rs) {
-                new BasePostProcessor<UserLeaveRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, UserLeaveRs rs) {
+                new BasePostProcessor<UserLeaveRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -209,21 +212,21 @@ public class UserRequestUtil {
         request.setParams(userId, externalProfileImage);
         request.run(_listener, new JFouSuccessNetworkListener<UserDataRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UserDataRs rs) {
-                new BasePostProcessor<UserDataRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, UserDataRs rs) {
+                new BasePostProcessor<UserDataRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void PaymentRequest(String token, String productId, final BasePostListener _listener) {
+    public void PaymentRequest(String purchaseData, String signature, final BasePostListener _listener) {
         PaymentRequest request = new PaymentRequest(queue, mPrefs);
-        // Token comes before productId; setParams takes them by position, so swapping the two
-        // arguments would still compile.
-        request.setParams(token, productId);
+        // purchaseData comes before signature; setParams takes them by position, so swapping the
+        // two arguments would still compile.
+        request.setParams(purchaseData, signature);
         request.run(_listener, new JFouSuccessNetworkListener<PaymentRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, PaymentRs rs) {
-                new BasePostProcessor<PaymentRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, PaymentRs rs) {
+                new BasePostProcessor<PaymentRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -233,8 +236,8 @@ public class UserRequestUtil {
         request.setParams(originalPurchaseData);
         request.run(_listener, new JFouSuccessNetworkListener<PaymentOneStoreRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, PaymentOneStoreRs rs) {
-                new BasePostProcessor<PaymentOneStoreRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, PaymentOneStoreRs rs) {
+                new BasePostProcessor<PaymentOneStoreRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -246,19 +249,19 @@ public class UserRequestUtil {
         request.setParams(owner, push_token);
         request.run(_listener, new JFouSuccessNetworkListener<UpdatePushTokenRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UpdatePushTokenRs rs) {
-                new BasePostProcessor<UpdatePushTokenRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, UpdatePushTokenRs rs) {
+                new BasePostProcessor<UpdatePushTokenRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void refundApply(String orderId, final BasePostListener _listener) {
+    public void refundApply(String point, final BasePostListener _listener) {
         RefundApplyRequest request = new RefundApplyRequest(queue, mPrefs);
-        request.setParams(orderId);
+        request.setParams(point);
         request.run(_listener, new JFouSuccessNetworkListener<RefundApplyRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, RefundApplyRs rs) {
-                new BasePostProcessor<RefundApplyRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, RefundApplyRs rs) {
+                new BasePostProcessor<RefundApplyRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -268,19 +271,19 @@ public class UserRequestUtil {
         request.setParams();
         request.run(_listener, new JFouSuccessNetworkListener<RefundListRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, RefundListRs rs) {
-                new BasePostProcessor<RefundListRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, RefundListRs rs) {
+                new BasePostProcessor<RefundListRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void uploadImage(String isub, String isurl, final BasePostListener _listener) {
+    public void uploadImage(String imageUrl, String type, final BasePostListener _listener) {
         ImageUploadRequest request = new ImageUploadRequest(queue, mPrefs);
-        request.setParams(isub, isurl);
+        request.setParams(imageUrl, type);
         request.run(_listener, new JFouSuccessNetworkListener<ImageUploadRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, ImageUploadRs rs) {
-                new BasePostProcessor<ImageUploadRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, ImageUploadRs rs) {
+                new BasePostProcessor<ImageUploadRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -290,70 +293,61 @@ public class UserRequestUtil {
         request.setParams(userId);
         request.run(_listener, new JFouSuccessNetworkListener<UserLikeRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map<String, String> resultData, UserLikeRs rs) {
-                new BasePostProcessor<UserLikeRs>(mPrefs, rs, _listener).settingData(resultData, rs.getData());
+            public void onSuccess(String apiName, String response, Map<String, String> params, UserLikeRs rs) {
+                new BasePostProcessor<UserLikeRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
     /**
-     * The stored location is inserted between category and sort, so the request's parameters do
+     * The stored location is inserted between lastFeedId and sex, so the request's parameters do
      * not follow this method's argument order.
      */
-    public void feedReadRequest(int page, String category, String sort, String category2, final BasePostListener _listener) {
+    public void feedReadRequest(int size, String lastFeedId, String sex, String dis, final BasePostListener _listener) {
         FeedReadRequest request = new FeedReadRequest(queue, mPrefs);
         String[] latLon = latLon();
-        request.setParams(page, category, latLon[0], latLon[1], sort, category2);
-        // The listener is raw here, so rs arrives as Object and is cast below instead of being
-        // typed by the generic parameter.
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.setParams(size, lastFeedId, latLon[0], latLon[1], sex, dis);
+        request.run(_listener, new JFouSuccessNetworkListener<FeedReadRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                // Throws ClassCastException inside the success callback if the request delivers
-                // anything that is not a BaseRs; the same cast is repeated in every raw-listener
-                // method below.
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, FeedReadRs rs) {
+                new BasePostProcessor<FeedReadRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void feedWirteRequest(String title, String content, final BasePostListener _listener) {
+    public void feedWirteRequest(String content, String feedImgUrl, final BasePostListener _listener) {
         FeedWriteRequest request = new FeedWriteRequest(queue, mPrefs);
-        request.setParams(title, content);
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.setParams(content, feedImgUrl);
+        request.run(_listener, new JFouSuccessNetworkListener<FeedWriteRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, FeedWriteRs rs) {
+                new BasePostProcessor<FeedWriteRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void aroundUserRequest(String type, String category, String category2, final BasePostListener _listener) {
+    public void aroundUserRequest(String sex, String size, String lastReqTime, final BasePostListener _listener) {
         AroundUserRequest request = new AroundUserRequest(queue, mPrefs);
-        // The stored location fills the second and third slots here, after type.
+        // The stored location fills the second and third slots here, after sex.
         String[] latLon = latLon();
-        request.setParams(type, latLon[0], latLon[1], category, category2);
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.setParams(sex, latLon[0], latLon[1], size, lastReqTime);
+        request.run(_listener, new JFouSuccessNetworkListener<ConnectUserRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, ConnectUserRs rs) {
+                new BasePostProcessor<ConnectUserRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void nearUserRequest(String type, String category, String category2, final BasePostListener _listener) {
+    public void nearUserRequest(String sex, String size, String lastReqTime, final BasePostListener _listener) {
         NearUserRequest request = new NearUserRequest(queue, mPrefs);
         // The stored location in the same slots as aroundUserRequest.
         String[] latLon = latLon();
-        request.setParams(type, latLon[0], latLon[1], category, category2);
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.setParams(sex, latLon[0], latLon[1], size, lastReqTime);
+        request.run(_listener, new JFouSuccessNetworkListener<ConnectUserRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, ConnectUserRs rs) {
+                new BasePostProcessor<ConnectUserRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -361,39 +355,36 @@ public class UserRequestUtil {
     public void recommendUserRequest(final BasePostListener _listener) {
         RecommendUserRequest request = new RecommendUserRequest(queue, mPrefs);
         request.setParams();
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.run(_listener, new JFouSuccessNetworkListener<ConnectUserRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, ConnectUserRs rs) {
+                new BasePostProcessor<ConnectUserRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void adminUserRequest(String type, String category, final BasePostListener _listener) {
+    public void adminUserRequest(String size, String lastReqTime, final BasePostListener _listener) {
         AdminUserRequest request = new AdminUserRequest(queue, mPrefs);
-        // Only type and category are sent; there is no category2 and no coordinate pair, unlike
+        // Only size and lastReqTime are sent; there is no sex and no coordinate pair, unlike
         // aroundUserRequest and nearUserRequest.
-        request.setParams(type, category);
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.setParams(size, lastReqTime);
+        request.run(_listener, new JFouSuccessNetworkListener<ConnectUserRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, ConnectUserRs rs) {
+                new BasePostProcessor<ConnectUserRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
 
-    public void feedAdminReadRequest(int page, String category, String sort, String category2, final BasePostListener _listener) {
+    public void feedAdminReadRequest(int size, String lastFeedId, String sex, String dis, final BasePostListener _listener) {
         UserFeedListRequest request = new UserFeedListRequest(queue, mPrefs);
-        // Unlike feedReadRequest, this sends no coordinate pair: only page, category, sort and
-        // category2, in that order.
-        request.setParams(page, category, sort, category2);
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        // Unlike feedReadRequest, this sends no coordinate pair: only size, lastFeedId, sex and
+        // dis, in that order.
+        request.setParams(size, lastFeedId, sex, dis);
+        request.run(_listener, new JFouSuccessNetworkListener<FeedReadRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, FeedReadRs rs) {
+                new BasePostProcessor<FeedReadRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }
@@ -401,11 +392,10 @@ public class UserRequestUtil {
     public void attendanceRequest(final BasePostListener _listener) {
         AttendanceRequest request = new AttendanceRequest(queue, mPrefs);
         request.setParams();
-        request.run(_listener, new JFouSuccessNetworkListener() {
+        request.run(_listener, new JFouSuccessNetworkListener<AttendanceRs>() {
             @Override
-            public void onSuccess(String resultCode, String resultMessage, Map resultData, Object rs) {
-                BaseRs baseRs = (BaseRs) rs;
-                new BasePostProcessor<BaseRs>(mPrefs, baseRs, _listener).settingData(resultData, baseRs.getData());
+            public void onSuccess(String apiName, String response, Map params, AttendanceRs rs) {
+                new BasePostProcessor<AttendanceRs>(mPrefs, rs, _listener).settingData(params, rs.getData());
             }
         });
     }

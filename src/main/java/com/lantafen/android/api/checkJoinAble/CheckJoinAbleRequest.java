@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends an email and nickname pair to users/newCheckJoinable.
+ * Sends a userId and nickname pair to users/newCheckJoinable.
  */
 public class CheckJoinAbleRequest extends JFouNetwork<CheckJoinAbleRs>
 {
@@ -20,12 +20,9 @@ public class CheckJoinAbleRequest extends JFouNetwork<CheckJoinAbleRs>
         super.setClass(CheckJoinAbleRs.class);
     }
 
-    /**
-     * The email argument is sent under the key userId, not email.
-     */
-    public void setParams(String email, String nickname){
+    public void setParams(String userId, String nickname){
         Map<String, String> params = new HashMap<String, String>();
-        params.put("userId", email);
+        params.put("userId", userId);
         params.put("nickname", nickname);
         super.setParams(params);
     }

@@ -9,7 +9,7 @@ public class FeedReadRs extends BaseRs<FeedReadRs> {
     private List<FeedReadVo> feeds;
 
     /**
-     * Returns feeds. Nothing here assigns it, so expect null.
+     * Returns feeds.
      */
     public List<FeedReadVo> getFeedReadVo() {
         return feeds;

@@ -9,7 +9,7 @@ public class NoticeRs extends BaseRs<NoticeRs> {
     private List<NoticeVo> noticeList;
 
     /**
-     * Returns noticeList. Nothing here assigns it, so expect null.
+     * Returns noticeList.
      */
     public List<NoticeVo> getNoticeVo() {
         return noticeList;

@@ -55,8 +55,6 @@ public class ScreenNameCreateActivity extends BaseActivity {
         }
 
         final Intent extras = getIntent();
-        // UserRequestUtil.JoinRequest의 인자 이름과 달리 JoinRequest.setParams의 순서로 넘긴다:
-        // userId, nickname, sex, age, pw, screenName, profileUrl, deviceKey, pushToken
         new UserRequestUtil(mCtx).JoinRequest(extras.getStringExtra("userId"), extras.getStringExtra("nickname"),
                 extras.getStringExtra("sex"), extras.getStringExtra("age"), extras.getStringExtra("pw"), screenName,
                 null, DeviceUuid.generateDeviceUUID(), FirebaseInstanceId.getInstance().getToken(), new BasePostListener() {

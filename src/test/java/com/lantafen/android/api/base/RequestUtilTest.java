@@ -143,7 +143,7 @@ public class RequestUtilTest {
         assertEquals(2, ((NoticeRs) call(l -> api.etc.getNoticeListRequest(l))).getNoticeVo().size());
 
         PointTest.pay(server.server, "point_1000");
-        StartChatRs chat = call(l -> api.etc.sendMessageRequest("M", "ALL", l));
+        StartChatRs chat = call(l -> api.etc.startChatRequest("M", "ALL", l));
         assertEquals("bob", chat.getUserId());
         String id = chat.getConversationId();
         assertEquals(700, ((PresentRs) call(l -> api.etc.presentRequest(id, "300", l))).getPoint());
@@ -155,7 +155,7 @@ public class RequestUtilTest {
         call(l -> api.etc.DeleteBotConversationRequest("bob", id, l));
         call(l -> api.etc.DeleteConversationRequest(id, l));
 
-        call(l -> api.etc.getBotLocationAddList("37.5", "127.0", "서울", "강남", "역삼동", l));
+        call(l -> api.etc.addBotLocation("37.5", "127.0", "서울", "강남", "역삼동", l));
         botLocationRs bots = call(l -> api.etc.getBotLocationList(l));
         assertEquals("역삼동", bots.getBotList().get(0).getAddress());
     }
@@ -168,7 +168,7 @@ public class RequestUtilTest {
         assertTrue(((AdminFeedRs) call(l -> api.admin.feedBlock(feedId, l))).isResult());
         assertEquals(0, ((FeedReadRs) call(l -> api.user.feedReadRequest(20, null, null, null, l))).getFeedReadVo().size());
 
-        call(l -> api.admin.setBotLocationMoveList("37.5665", "126.978", "서울", "중구", "태평로", "bob", l));
+        call(l -> api.admin.moveBotLocation("37.5665", "126.978", "서울", "중구", "태평로", "bob", l));
         ChattingInfoRs info = call(l -> api.admin.getChattingInfo("alice", "bob", l));
         assertEquals("sbob", info.getUser1ScreenName());
         assertEquals(9.7, info.getDistance(), 0.5);

@@ -139,7 +139,7 @@ public class ServerRulesTest {
         fails(CodeDef.LeakOwnPoint, l -> api.user.refundApply("2999", l));
         fails(CodeDef.RefundLeakPoint, l -> api.user.refundApply("5001", l));
         fails(CodeDef.LEAK_POINT, l -> api.admin.setUserPointReduce("alice", "5001", l));
-        String id = ((StartChatRs) call(l -> api.etc.sendMessageRequest("ALL", "ALL", l))).getConversationId();
+        String id = ((StartChatRs) call(l -> api.etc.startChatRequest("ALL", "ALL", l))).getConversationId();
         fails(CodeDef.GiftAtLeastCash, l -> api.etc.presentRequest(id, "99", l));
         fails(CodeDef.GiftLeakPoint, l -> api.etc.presentRequest(id, "5001", l));
         call(l -> api.etc.presentRequest(id, "5000", l));

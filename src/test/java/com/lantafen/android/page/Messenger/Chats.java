@@ -35,7 +35,7 @@ public class Chats extends ServerRule {
     /** As userId, starts a chat (with the other user active last); returns the conversation id. */
     public static String startChat(String userId, String token) {
         signIn(userId, token);
-        StartChatRs rs = call(l -> new EtcRequestUtil(RuntimeEnvironment.getApplication()).sendMessageRequest("", "", l));
+        StartChatRs rs = call(l -> new EtcRequestUtil(RuntimeEnvironment.getApplication()).startChatRequest("", "", l));
         return rs.getConversationId();
     }
 
