@@ -78,10 +78,10 @@ public class DialogUtil {
                 .items(_itemsArrayList.toArray(new CharSequence[_itemsArrayList.size()]))
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // Only the zero-based position is passed on; the tapped text is dropped,
                         // so the caller looks it up in its own list.
-                        _callback.onInputString(i, materialDialog);
+                        _callback.onInputString(position, dialog);
 
                     }
                 })

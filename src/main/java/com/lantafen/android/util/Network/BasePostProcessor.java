@@ -1,6 +1,7 @@
 package com.lantafen.android.util.Network;
 
 import com.lantafen.android.util.Preferences.Preferences;
+import com.lantafen.android.util.def.CodeDef;
 import com.lantafen.android.util.log.FouLog;
 
 import java.util.Map;
@@ -65,93 +66,92 @@ public class BasePostProcessor<T>
         if (!sCode.equals("SUCCESS"))
         {
             String _errCode = mBaseRs.getError().getErrorCode();
-            mBaseRs.getError().getMessage();
             mError = new BaseError();
             mError.setErrorCd(_errCode);
 
             // Matching is exact and case-sensitive. Codes not listed here leave errorMsg unset, so
             // the listener gets only the code.
             switch (_errCode) {
-                case "LeaveUser":
+                case CodeDef.LEAVE_USER:
                     mError.setErrorMsg("탈퇴한 계정입니다. 다른 닉네임으로 로그인 해주세요.");
                     break;
 
-                case "noUserFound":
+                case CodeDef.NO_USER_FOUND:
                     mError.setErrorMsg("해당 닉네임이 존재 하지 않습니다. 다시 입력해주세요.");
                     break;
 
-                case "incorrectPw":
+                case CodeDef.INCORRECTPW:
                     mError.setErrorMsg("입력한 패스워드가 틀립니다. 다시 입력해주세요.");
                     break;
 
-                case "InvalidEmail":
+                case CodeDef.INVALID_EMAIL:
                     mError.setErrorMsg("이미 가입되어있는 계정입니다. 다른 계정으로 이용해주세요.");
                     break;
 
-                case "UserIdAlreadyExist":
+                case CodeDef.USERID_ALEADY_EXIST:
                     mError.setErrorMsg("이미 사용중인 아이디 입니다.");
                     break;
 
-                case "LongUserId":
+                case CodeDef.LONG_USER_ID:
                     mError.setErrorMsg("아이디의 길이는 15자 이하 입니다.");
                     break;
 
-                case "InvalidUserId":
+                case CodeDef.INVALIDE_USERID:
                     mError.setErrorMsg("아이디는 영문 숫자만 이용가능합니다.");
                     break;
 
-                case "IncorrectSex":
+                case CodeDef.INCORRENCT_SEX:
                     mError.setErrorMsg("성별 선택 오류 : 앱 종료 후 재시작 해주세요.");
                     break;
 
                 // Blocked users and blocked devices share one message.
-                case "BlockUser":
-                case "BlockDevice":
+                case CodeDef.BLOCK_USER:
+                case CodeDef.BLOCKDEVICE:
                     mError.setErrorMsg("불법사용으로 인하여 차단되었습니다.");
                     break;
 
-                case "LEAK_POINT":
+                case CodeDef.LEAK_POINT:
                     mError.setErrorMsg("캐시가 부족합니다. 충전 후 이용해 주세요.");
                     break;
 
-                case "LeakOwnPoint":
+                case CodeDef.LeakOwnPoint:
                     mError.setErrorMsg("환전은 3000 캐시 이상 가능합니다.");
                     break;
 
-                case "RefundLeakPoint":
+                case CodeDef.RefundLeakPoint:
                     mError.setErrorMsg("환전을 신청한 캐시가 현재 보유한 캐시보다 많습니다.");
                     break;
 
-                case "LongNickname":
+                case CodeDef.LONGNICKNAME:
                     mError.setErrorMsg("닉네임의 길이는 15자 이하 입니다.");
                     break;
 
-                case "DuplicatedNickname":
+                case CodeDef.DUPLICATEDNICKNAME:
                     mError.setErrorMsg("이미 사용중인 닉네임 입니다.");
                     break;
 
-                case "GiftAtLeastCash":
+                case CodeDef.GiftAtLeastCash:
                     mError.setErrorMsg("선물하기는 100캐시 이상 가능합니다.");
                     break;
 
-                case "GiftLeakPoint":
+                case CodeDef.GiftLeakPoint:
                     mError.setErrorMsg("선물 할 캐시가 보유 캐시보다 많습니다.");
                     break;
 
-                case "AlreadyAttendance":
+                case CodeDef.AlreadyAttendance:
                     mError.setErrorMsg("금일 출석체크를 완료 하였습니다.");
                     break;
 
-                case "WriteWaitTime":
+                case CodeDef.WriteWaitTime:
                     mError.setErrorMsg("도배성 피드 게시글 금지합니다.");
                     break;
 
 
-                case "alreadyLike":
+                case CodeDef.ALEADY_LIKE:
                     mError.setErrorMsg("이미 좋아요 한 사용자 입니다.");
                     break;
 
-                case "joinTimeLack":
+                case CodeDef.JOIN_TIME_LACK:
                     mError.setErrorMsg("출석체크는 가입 시간 기준 24시간 후 부터 이용가능합니다.");
                     break;
 

@@ -13,6 +13,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
+import com.lantafen.android.BuildConfig;
 import com.lantafen.android.util.Preferences.Preferences;
 import com.lantafen.android.util.def.ServerDef;
 import com.lantafen.android.util.def.SystemDef;
@@ -136,27 +137,27 @@ public class JFouNetwork<T> {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
 
-                Map<String,String> param = new HashMap<>();
+                Map<String,String> headers = new HashMap<>();
 
                 // Headers are read from preferences when each attempt is sent, so a token saved
                 // after run() is still used.
                 if(mPrefs.getApp_token() != null){
-                    param.put("Authorization" , mPrefs.getApp_token());
+                    headers.put("Authorization" , mPrefs.getApp_token());
                 }
 
                 if(mPrefs.getLocation() != null) {
-                    param.put("Location" , mPrefs.getLocation());
+                    headers.put("Location" , mPrefs.getLocation());
                 }
 
                 if(DeviceUuid.generateDeviceUUID() != null) {
-                    param.put("Device", DeviceUuid.generateDeviceUUID());
+                    headers.put("Device", DeviceUuid.generateDeviceUUID());
                 }
 
-                // A fixed client version and app key are sent on every request.
-                param.put("Client-Version", "1.10");
-                param.put("App-Key", "2");
+                // The app's version and key are sent on every request.
+                headers.put("Client-Version", BuildConfig.VERSION_NAME);
+                headers.put("App-Key", BuildConfig.APP_KEY);
 
-                return param;
+                return headers;
             }
         };
 

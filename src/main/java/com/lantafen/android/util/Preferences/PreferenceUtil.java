@@ -17,11 +17,11 @@ public class PreferenceUtil {
     public static Bitmap decodeBase64(String imageDataString) {
         // DEFAULT matches the flag used by encodeTobase64, so strings produced there decode back
         // to the same bytes.
-        byte[] encodeByte = Base64.decode(imageDataString,
+        byte[] decodedBytes = Base64.decode(imageDataString,
                 Base64.DEFAULT);
         // Returns null when the bytes are not a decodable image.
-        return BitmapFactory.decodeByteArray(encodeByte, 0,
-                encodeByte.length);
+        return BitmapFactory.decodeByteArray(decodedBytes, 0,
+                decodedBytes.length);
     }
 
     /**

@@ -20,32 +20,32 @@ import java.util.Map;
  */
 public class UnityAdsUtil {
     private Activity mActivity;
-    private String unitAdsId;
+    private String unityGameId;
     /**
      * Finish callbacks for any other placement id are ignored and grant nothing.
      */
-    private final String placeMent = "video";
+    private final String placement = "video";
     private final UnityAdsListener unityAdsListener = new UnityAdsListener();
     private UserRequestUtil mUserRequestUtil;
 
     public UnityAdsUtil(Activity activity) {
         this.mActivity = activity;
-        unitAdsId = "UNITY_GAME_ID";
+        unityGameId = "UNITY_GAME_ID";
 
         mUserRequestUtil = new UserRequestUtil(activity);
         // Runs every time an instance is constructed, not once per app.
-        UnityAds.initialize( mActivity, unitAdsId, unityAdsListener);
-        UnityMonetization.getPlacementContent(placeMent);
+        UnityAds.initialize( mActivity, unityGameId, unityAdsListener);
+        UnityMonetization.getPlacementContent(placement);
     }
 
     public boolean isReady(){
-        return UnityAds.isReady(placeMent);
+        return UnityAds.isReady(placement);
     }
 
     public void showAd() {
 
         // No placement id is passed here. A reward follows only if the finishing placement equals
-        // placeMent.
+        // placement.
         UnityAds.show(mActivity);
     }
 
@@ -53,7 +53,7 @@ public class UnityAdsUtil {
     private void rewardPlayer(){
         mUserRequestUtil.attendanceRequest(new BasePostListener<AttendanceRs>() {
             @Override
-            public void onBaseResult(BaseError baseError, AttendanceRs rs, Map metaData) {
+            public void onBaseResult(BaseError baseError, AttendanceRs rs, Map params) {
                 if (baseError == null) {
                     // A response without a result shows the same generic retry message as an
                     // unknown error.
@@ -89,7 +89,7 @@ public class UnityAdsUtil {
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-            if ( placementId.equals(placeMent)) {    //Check ad placement ID first
+            if ( placementId.equals(placement)) {    //Check ad placement ID first
                 // Only a completed ad triggers the reward request; SKIPPED and ERROR do not.
                 if (finishState == UnityAds.FinishState.COMPLETED) {
                     rewardPlayer();

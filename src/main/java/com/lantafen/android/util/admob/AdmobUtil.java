@@ -21,10 +21,10 @@ public class AdmobUtil {
         mCtx = ctx;
         mListener = listener;
 
-        loadInterstitialAd();
+        initRewardedVideoAd();
     }
 
-    private void loadInterstitialAd() {
+    private void initRewardedVideoAd() {
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(mCtx);
         mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override

@@ -64,7 +64,7 @@ public class ImageOptimizer {
 
             // Continuing the example, 1024 / 1250 = 0.8192, which the matrix applies after the
             // power-of-two decode.
-            scaledRate = standardSize / (double) width_tmp;
+            scaledRate = standardSize / width_tmp;
 
             // Decode with inSampleSize
             o.inJustDecodeBounds = false;

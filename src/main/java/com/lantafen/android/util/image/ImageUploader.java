@@ -46,8 +46,8 @@ public class ImageUploader {
      */
     public void upload(File file, ImageType type) {
         try {
-            ImageOptimizer optiimizer = ImageOptimizer.getInstance(mContext);
-            File tmp = optiimizer.optimize(file);
+            ImageOptimizer optimizer = ImageOptimizer.getInstance(mContext);
+            File tmp = optimizer.optimize(file);
             if (tmp != null) {
                 file = tmp;
             }
@@ -55,12 +55,12 @@ public class ImageUploader {
             Log.e("HAMA", "fail to scale image");
         }
 
-        CognitoCachingCredentialsProvider mCredit = new CognitoCachingCredentialsProvider(mContext, "YOUR_COGNITO_IDENTITY_POOL_ID", Regions.AP_NORTHEAST_2);
+        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(mContext, "YOUR_COGNITO_IDENTITY_POOL_ID", Regions.AP_NORTHEAST_2);
         // The key is built after optimization, so its extension comes from the file actually
         // uploaded.
         final String fileKey = makeFilePath(type, file);
 
-        final AmazonS3Client amazonS3Client = new AmazonS3Client(mCredit);
+        final AmazonS3Client amazonS3Client = new AmazonS3Client(credentialsProvider);
         amazonS3Client.setRegion(Region.getRegion(Regions.AP_NORTHEAST_2));
 
 

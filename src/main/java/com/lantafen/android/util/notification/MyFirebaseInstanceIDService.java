@@ -49,7 +49,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // The result is ignored, so a failed update is not retried or logged.
         request.updatePushToken(deviceId, token, new BasePostListener() {
             @Override
-            public void onBaseResult(BaseError baseError, Object object, Map reHeader) {
+            public void onBaseResult(BaseError baseError, Object object, Map params) {
 
             }
 

@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 boolean isScreenOn = false;
 
                 // isInteractive exists from API 20 on; older releases only offer isScreenOn.
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     isScreenOn = pm.isInteractive(); // check if screen is on
                 } else {
                     isScreenOn = pm.isScreenOn(); // check if screen is on

@@ -21,7 +21,7 @@ public class NoticeAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
     private List<NoticeVo> mItem = new ArrayList<>();
-    private final SimpleDateFormat sdfYYYYMMDD = new SimpleDateFormat("yy-MM-dd");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yy-MM-dd");
 
     public NoticeAdapter(Context ctx) {
         mInflater = LayoutInflater.from(ctx);
@@ -65,7 +65,7 @@ public class NoticeAdapter extends BaseAdapter {
 
         NoticeVo item = mItem.get(position);
         holder.txtTitle.setText(item.getTitle());
-        holder.txtDate.setText(sdfYYYYMMDD.format(item.getCreateTime()));
+        holder.txtDate.setText(dateFormat.format(item.getCreateTime()));
         holder.txtContent.setText(item.getContent());
 
         return convertView;

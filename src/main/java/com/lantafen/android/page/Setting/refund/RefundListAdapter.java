@@ -30,14 +30,14 @@ public class RefundListAdapter extends BaseAdapter {
     /**
      * The pattern gives a two-digit year, then month and day, joined by hyphens.
      */
-    private final SimpleDateFormat sdfYYYYMMDD;
+    private final SimpleDateFormat dateFormat;
 
     public RefundListAdapter(Context mCtx) {
         this.mCtx = mCtx;
         mItem = new ArrayList<>();
         mInflater = (LayoutInflater) this.mCtx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        sdfYYYYMMDD = new SimpleDateFormat("yy-MM-dd");
+        dateFormat = new SimpleDateFormat("yy-MM-dd");
     }
 
     /**
@@ -90,7 +90,7 @@ public class RefundListAdapter extends BaseAdapter {
 
         RefundListVo item = mItem.get(position);
 
-        mHolder.txtRefundDate.setText(sdfYYYYMMDD.format(item.getApplyDate()));
+        mHolder.txtRefundDate.setText(dateFormat.format(item.getApplyDate()));
         mHolder.txtRefundCash.setText(String.valueOf(item.getPayment()));
 
         // Only "ING" hides the completion block; any other status, including null or unknown
@@ -101,7 +101,7 @@ public class RefundListAdapter extends BaseAdapter {
             // Visibility is set in both branches because a recycled row keeps the previous row's
             // state.
             mHolder.layComplete.setVisibility(View.VISIBLE);
-            mHolder.txtCompleteDate.setText(sdfYYYYMMDD.format(item.getCompleteDate()));
+            mHolder.txtCompleteDate.setText(dateFormat.format(item.getCompleteDate()));
         }
 
         // "ING" and "OK" each get their own label; any other value, including null, gets the third
