@@ -50,15 +50,14 @@ public class ImageUtil {
     public static void uploadPicked(Context ctx, Uri uri, ImageUploader.ImageType type, ImageTransferListener listener) {
         try {
             File file = new File(ctx.getCacheDir(), type.name().toLowerCase() + "_image.jpg");
-            InputStream in = ctx.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
+            try (InputStream in = ctx.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
             }
-            in.close();
-            out.close();
 
             ImageUploader uploader = ImageUploader.getInstance(ctx);
             uploader.setTransferListener(listener);
